@@ -1,0 +1,123 @@
+/*
+ * Offers two actions for one application: viewing stage-wise payment info or raising a payment
+ * request. onCreate copies the Aadhaar number, application number and application name from the
+ * starting intent into fields. onClick passes those fields to ViewStageWisePaymentInfo along with
+ * APHFLAG set to PI, while the payment request screen is started without them. The toolbar arrow
+ * finishes at once, but Back asks for confirmation first.
+ */
+package com.norlavan.APH_Volunteer.activities;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.b.k.b_2;
+import b.b.k.c_2;
+
+import butterknife.ButterKnife;
+
+import com.norlavan.APH_Volunteer.R;
+
+public class PaymentInfoActivity extends c_2 implements View.OnClickListener{
+    /**
+     * Each stays null when the starting intent lacks its extra, and is then forwarded as null.
+     */
+    public String aadhaarNo,applicationNo,applicationName;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            setContentView(R.layout.payment_info_options);
+            Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+            a(toolbar);
+            l().d(true);
+            l().e(true);
+            l().b(R.mipmap.back);
+            l().a("Payment Info");
+            toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    PaymentInfoActivity.this.finish();
+
+                }
+            });
+            if (getIntent() != null) {
+                if (getIntent().hasExtra("AADHAAR_NO")) {
+                    aadhaarNo = getIntent().getStringExtra("AADHAAR_NO");
+                }
+                if (getIntent().hasExtra("APPLICATION_NO")) {
+                    applicationNo = getIntent().getStringExtra("APPLICATION_NO");
+                }
+                if (getIntent().hasExtra("APPLICATION_NAME")) {
+                    applicationName = getIntent().getStringExtra("APPLICATION_NAME");
+                }
+                if (getIntent().hasExtra("APHFLAG")) {
+                    getIntent().getStringExtra("APHFLAG");
+                }
+            }
+            // Both buttons send their clicks to this activity's onClick, which tells them apart by
+            // view id.
+            findViewById(R.id.btnViewStagePaymentInfo).setOnClickListener(this);
+            findViewById(R.id.btnRaisPaymentReq).setOnClickListener(this);
+            ButterKnife.a(this);
+        }catch (Exception E){
+            E.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // intent stays null only on the default path, which returns before startActivity, so
+        // startActivity always receives a built intent.
+        Intent intent=null;
+        switch (v.getId()){
+            case R.id.btnViewStagePaymentInfo:
+                intent=new Intent(PaymentInfoActivity.this,ViewStageWisePaymentInfo.class);
+                intent.putExtra("AADHAAR_NO",aadhaarNo);
+                intent.putExtra("APPLICATION_NO",applicationNo);
+                intent.putExtra("APPLICATION_NAME",applicationName);
+                intent.putExtra("APHFLAG", "PI");
+                break;
+            case R.id.btnRaisPaymentReq:
+                // No extras are put on this intent, so PaymentRequest finds none of the
+                // identifiers it looks for.
+                intent=new Intent(PaymentInfoActivity.this,PaymentRequest.class);
+                break;
+            default:
+                return;
+        }
+        startActivity(intent);
+    }
+    /**
+     * Yes finishes this activity and No only dismisses the dialog.
+     */
+    @Override
+    public void onBackPressed() {
+        final DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                switch (which) {
+                    case DialogInterface.BUTTON_POSITIVE:
+
+                       finish();
+                        break;
+
+                    case DialogInterface.BUTTON_NEGATIVE:
+
+                        dialog.dismiss();
+                        break;
+                }
+
+            }
+        };
+
+        b_2.a_2 builder = new b_2.a_2(this);
+        builder.a("Do you want to go back").b("Yes", dialogClickListener)
+                .a("No", dialogClickListener).c();
+
+    }
+
+}

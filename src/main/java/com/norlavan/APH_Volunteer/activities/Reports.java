@@ -1,0 +1,404 @@
+package com.norlavan.APH_Volunteer.activities;
+
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.b_2;
+import b.b.k.c_2;
+
+import com.norlavan.APH_Volunteer.R;
+import com.norlavan.APH_Volunteer.models.requests.APHConsAbstractDrillRequest;
+import com.norlavan.APH_Volunteer.models.requests.APHConsAbstractRequest;
+import com.norlavan.APH_Volunteer.models.responses.APHConsAbstactDrillStatusNotUpdated;
+import com.norlavan.APH_Volunteer.models.responses.APHConsAbstactDrillStatusUpdated;
+import com.norlavan.APH_Volunteer.models.responses.APHConsAbstactStatusData;
+import com.norlavan.APH_Volunteer.models.responses.APHConsAbstractDrillResponse;
+import com.norlavan.APH_Volunteer.models.responses.APHConsAbstractResponse;
+import com.norlavan.APH_Volunteer.webservices.ApiCall;
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
+
+import app.report.adapter.DrillNotUpdatedAdapter;
+import app.report.adapter.DrillUpdatedAdapter;
+import app.ui.gesture.RecyclerClickListener;
+import app.main.common.network.ApiClient;
+import app.util.AppPreferences;
+import app.util.AppUtils;
+import app.util.LoadingHelper;
+
+import h.a.a.k.q;
+import h.b.d_2;
+
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class Reports extends c_2 {
+
+    public List<APHConsAbstactDrillStatusUpdated> updatedList;
+    public List<APHConsAbstactDrillStatusNotUpdated> notUpdatedList;
+    public RecyclerView recyclerView;
+    public ProgressDialog progressDialog;
+
+    public FloatingActionMenu actionMenu;
+    public FloatingActionButton fabItem1, fabItem2, fabItem3, fabItem4;
+    public String statusFlag;
+
+    /**
+     * Fetches the three summary counts (total, updated, not updated) for the given UID and writes
+     * them into the header text views. Version "6" is sent with every request, matching the drill
+     * call.
+     */
+    public final void loadAbstract(final String Aadhaar_No) {
+        if (AppUtils.isNetworkAvailable(this)) {
+            LoadingHelper.showDialog(this);
+
+            APHConsAbstractRequest request = new APHConsAbstractRequest();
+            request.setuIDNUMBER(Aadhaar_No);
+            request.setVersionNo(String.valueOf(6));
+
+            ApiClient.createService(ApiCall.class, "https://api.backend.example/v2/")
+                    .getUidWiseConsUpdateAbstract(request, AppPreferences.getInstance().getToken())
+                    .enqueue(new Callback<APHConsAbstractResponse>() {
+                        @Override
+                        public void onFailure(Call<APHConsAbstractResponse> call, Throwable t) {
+                            LoadingHelper.dismissDialog();
+                            // A SocketTimeoutException is also an IOException, so a timeout shows
+                            // two toasts: "Time out" and then the no-internet text.
+                            if (t instanceof SocketTimeoutException) {
+                                AppUtils.showToast(Reports.this, "Time out");
+                            }
+
+                            // Any failure that is not an IOException, such as a conversion error,
+                            // is shown as the not_volunteer message.
+                            if (t instanceof IOException) {
+                                Toast.makeText(Reports.this, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                            } else
+                                AppUtils.showToast(Reports.this, getResources().getString(R.string.not_volunteer));
+                        }
+
+                        @Override
+                        public void onResponse(Call<APHConsAbstractResponse> call, Response<APHConsAbstractResponse> response) {
+                            LoadingHelper.dismissDialog();
+
+                            if (response.isSuccessful() && response.code() == 200) {
+                                APHConsAbstractResponse data = response.body();
+                                if (data != null && data.isStatus()) {
+                                    // Only the first status entry is read; an empty list throws
+                                    // IndexOutOfBoundsException, which Retrofit reports from this
+                                    // callback rather than routing to onFailure.
+                                    APHConsAbstactStatusData statusData = data.getStatusData().get(0);
+                                    TextView tv_total_benf = findViewById(R.id.tv_total_benf);
+                                    TextView tv_cons_date_updated = findViewById(R.id.tv_cons_date_updated);
+                                    TextView tv_cons_date_not_updated = findViewById(R.id.tv_cons_date_not_updated);
+
+                                    tv_total_benf.setText(statusData.getTotal() + "");
+                                    tv_cons_date_updated.setText(statusData.getUpdated() + "");
+                                    tv_cons_date_not_updated.setText(statusData.getNot_Updated() + "");
+                                } else {
+                                    // Reached both when the body is null and when status is false;
+                                    // with a null body this dereference throws instead of showing
+                                    // a message.
+                                    Toast.makeText(Reports.this, "" + data.getMSG(), Toast.LENGTH_SHORT).show();
+                                }
+                            } else if (response != null && response.code() == 500) {
+                                AppUtils.showToast(Reports.this, "Internal Server Error");
+                            } else if (response != null && response.code() == 503) {
+                                AppUtils.showToast(Reports.this, "Server Failure,Please try again");
+                            } else {
+                                try {
+                                    // The parsed message is discarded; the user always sees the
+                                    // generic no_data text, and any parse or read error is only
+                                    // printed.
+                                    new d_2(response.errorBody().string()).c("error").d("MSG");
+                                    AppUtils.showToast(Reports.this, getResources().getString(R.string.no_data));
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+                    });
+        } else
+            AppUtils.showToast(this, getResources().getString(R.string.no_internet));
+    }
+
+    /**
+     * Asks for confirmation before leaving. "Yes" returns to BeneficiaryOptionsActivity with
+     * CLEAR_TOP, so the activities above it are removed, and then finishes this one.
+     */
+    @Override
+    public void onBackPressed() {
+        DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                switch (which) {
+                    case DialogInterface.BUTTON_POSITIVE:
+                        Intent intent = new Intent(Reports.this, BeneficiaryOptionsActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        startActivity(intent);
+                        finish();
+                        break;
+
+                    case DialogInterface.BUTTON_NEGATIVE:
+                        dialog.dismiss();
+                        break;
+                }
+            }
+        };
+
+        b_2.a_2 builder = new b_2.a_2(this);
+        builder.a("Do you want to go back");
+        builder.b("Yes", dialogClickListener);
+        builder.a("No", dialogClickListener);
+        builder.c();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.report);
+
+        actionMenu = findViewById(R.id.material_design_android_floating_action_menu);
+        fabItem1 = findViewById(R.id.material_design_floating_action_menu_item1);
+        fabItem2 = findViewById(R.id.material_design_floating_action_menu_item2);
+        fabItem3 = findViewById(R.id.material_design_floating_action_menu_item3);
+        fabItem4 = findViewById(R.id.material_design_floating_action_menu_item4);
+
+        CardView cv = findViewById(R.id.retailerCard_view);
+
+        cv.setVisibility(View.VISIBLE);
+
+        new q();
+
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
+        a(toolbar);
+        l().d(true);
+        l().e(true);
+        l().b(R.mipmap.back);
+        // The toolbar back arrow finishes the activity directly, without the confirmation dialog
+        // that the system back button shows.
+        toolbar.setNavigationOnClickListener(v -> {
+            finish();
+        });
+
+        // This dialog is built but never shown in this class; LoadingHelper provides the spinner
+        // that is actually displayed.
+        progressDialog = new ProgressDialog(this);
+        progressDialog.setCancelable(false);
+        recyclerView = findViewById(R.id.recycle);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new b.p.d.c_2());
+
+        fabItem1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                TextView textView = findViewById(R.id.report_tv);
+                textView.setText("Construction Status Updated List");
+                Reports.loadDrillReport(Reports.this, AppPreferences.getInstance().getUidNumber(), "Y");
+            }
+        });
+
+        fabItem2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                TextView textView = findViewById(R.id.report_tv);
+                textView.setText("Construction Status Not Updated List");
+                Reports.loadDrillReport(Reports.this, AppPreferences.getInstance().getUidNumber(), "N");
+            }
+        });
+
+        // The third menu item has no action.
+        fabItem3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+            }
+        });
+
+        // Resets the view to the summary card and an empty list. statusFlag and the cached lists
+        // are kept.
+        fabItem4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                CardView cv = findViewById(R.id.retailerCard_view);
+                cv.setVisibility(View.VISIBLE);
+                recyclerView.setAdapter(null);
+            }
+        });
+
+
+        cv = findViewById(R.id.retailerCard_view);
+        cv.setVisibility(View.VISIBLE);
+
+        recyclerView.setAdapter(null);
+
+        recyclerView.addOnItemTouchListener(new RecyclerClickListener(this.getApplicationContext(),
+                recyclerView, new RecyclerClickListener.ItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                try {
+
+                    String aadhaarNo = "";
+                    // statusFlag is set only when a drill response succeeds, so a tap before any
+                    // drill list has loaded throws here; the catch below swallows it and nothing
+                    // opens.
+                    if (statusFlag.equalsIgnoreCase("Y")) {
+                        aadhaarNo = updatedList.get(position).getBeneficiary_ID();
+                    } else {
+                        aadhaarNo = notUpdatedList.get(position).getBeneficiary_ID();
+                    }
+
+                    // The logged-in user's UID goes in AADHAAR_NO, and the tapped row's
+                    // beneficiary ID goes in APPLICATION_NO. "R" marks the report entry point for
+                    // the next screen.
+                    Intent intent = new Intent(Reports.this, Householdfulldeatils.class);
+                    intent.putExtra("AADHAAR_NO", AppPreferences.getInstance().getUidNumber());
+                    intent.putExtra("APPLICATION_NO", aadhaarNo);
+                    intent.putExtra("APHFLAG", "R");
+                    startActivity(intent);
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onItemLongClick(View view, int position) {
+            }
+        }));
+
+        // Loads the summary once on creation; the drill lists load only when a FAB is pressed.
+        loadAbstract(AppPreferences.getInstance().getUidNumber());
+
+    }
+
+    /**
+     * Static bridge used by the FAB listeners; it forwards to the instance method on the given
+     * activity.
+     */
+    public static void loadDrillReport(final Reports reports, final String aadhaarNo, final String flag) {
+        reports.loadDrillReport(aadhaarNo, flag);
+    }
+
+    /**
+     * Loads the beneficiary list for one flag. "Y" fills updatedList and shows the updated
+     * adapter; any other value is treated as "N" and fills notUpdatedList. The flag chosen here
+     * decides which list a later row tap reads from.
+     */
+    public final void loadDrillReport(final String Aadhaar_No, final String FirstFlag_YN) {
+        if (AppUtils.isNetworkAvailable(this)) {
+            LoadingHelper.showDialog(this);
+
+            APHConsAbstractDrillRequest request = new APHConsAbstractDrillRequest();
+            request.setuIDNUMBER(Aadhaar_No);
+            request.setVersionNo(String.valueOf(6));
+
+            ApiClient.createService(ApiCall.class, "https://api.backend.example/v2/")
+                    .getUidWiseConsUpdateAbstractDrill(request, AppPreferences.getInstance().getToken())
+                    .enqueue(new Callback<APHConsAbstractDrillResponse>() {
+                        @Override
+                        public void onFailure(Call<APHConsAbstractDrillResponse> call, Throwable t) {
+                            LoadingHelper.dismissDialog();
+                            if (t instanceof SocketTimeoutException) {
+                                AppUtils.showToast(Reports.this, "Time out");
+                            }
+
+                            if (t instanceof IOException) {
+                                Toast.makeText(Reports.this, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
+                            } else
+                                AppUtils.showToast(Reports.this, getResources().getString(R.string.not_volunteer));
+                        }
+
+                        @Override
+                        public void onResponse(Call<APHConsAbstractDrillResponse> call, Response<APHConsAbstractDrillResponse> response) {
+                            LoadingHelper.dismissDialog();
+
+                            // Closes the floating menu whenever a response arrives, whatever its
+                            // outcome.
+                            actionMenu.a(true);
+
+                            if (response.isSuccessful() && response.code() == 200) {
+                                APHConsAbstractDrillResponse data = response.body();
+                                LoadingHelper.dismissDialog();
+                                // This repeats the outer check and is always true here, so the
+                                // else branch below, which shows data.getMSG(), is never reached.
+                                if (response.isSuccessful() && response.code() == 200) {
+                                    APHConsAbstractDrillResponse model = response.body();
+                                    // The status is a string compared without case, so "TRUE" also
+                                    // passes. A false status leaves the list and adapter as they
+                                    // were, with no message.
+                                    if (model != null && model.getStatus().equalsIgnoreCase("true")) {
+
+                                        if (FirstFlag_YN.equalsIgnoreCase("Y")) {
+                                            // statusFlag is updated together with the list so that
+                                            // a row position indexes into the list the adapter is
+                                            // showing.
+                                            statusFlag = "Y";
+                                            updatedList = model.getUpdated_StatusData();
+                                            // Throws if the server omits the list and the getter
+                                            // returns null.
+                                            if (updatedList.size() > 0) {
+                                                DrillUpdatedAdapter adapter = new DrillUpdatedAdapter(updatedList);
+                                                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(Reports.this);
+                                                recyclerView.setLayoutManager(layoutManager);
+                                                recyclerView.setAdapter(adapter);
+                                            } else {
+                                                Toast.makeText(Reports.this, "No data found", Toast.LENGTH_SHORT).show();
+                                                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(Reports.this);
+                                                recyclerView.setLayoutManager(layoutManager);
+                                                // Clearing the adapter drops the rows from the
+                                                // previous flag, so stale entries cannot be tapped
+                                                // against the new list.
+                                                recyclerView.setAdapter(null);
+                                            }
+                                        } else {
+                                            statusFlag = "N";
+                                            notUpdatedList = model.getNotUpdated_StatusData();
+                                            if (notUpdatedList.size() > 0) {
+                                                DrillNotUpdatedAdapter adapter = new DrillNotUpdatedAdapter(notUpdatedList);
+                                                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(Reports.this);
+                                                recyclerView.setLayoutManager(layoutManager);
+                                                recyclerView.setAdapter(adapter);
+                                            } else {
+                                                Toast.makeText(Reports.this, "No data found", Toast.LENGTH_SHORT).show();
+                                                RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(Reports.this);
+                                                recyclerView.setLayoutManager(layoutManager);
+                                                recyclerView.setAdapter(null);
+                                            }
+                                        }
+                                    }
+                                } else {
+                                    AppUtils.showToast(Reports.this, "" + data.getMSG());
+                                }
+                            } else if (response != null && response.code() == 500) {
+                                AppUtils.showToast(Reports.this, "Internal Server Error");
+                            } else if (response != null && response.code() == 503) {
+                                AppUtils.showToast(Reports.this, "Server Failure,Please try again");
+                            } else {
+                                try {
+                                    new d_2(response.errorBody().string()).c("error").d("MSG");
+                                    AppUtils.showToast(Reports.this, getResources().getString(R.string.no_data));
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        }
+                    });
+        } else
+            AppUtils.showToast(this, getResources().getString(R.string.no_internet));
+    }
+}

@@ -1,0 +1,126 @@
+package com.norlavan.APH_Volunteer.utils;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Bundle;
+
+import com.norlavan.APH_Volunteer.activities.dashboardNew;
+
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks {
+
+    public static Activity currentActivity = null;
+    public Timer inactivityTimer;
+    public Boolean timedOut;
+
+    public Context getCurrentActivity() {
+        return currentActivity;
+    }
+
+    public void updateCurrentActivity(Activity mActivity) {
+        try {
+            if (currentActivity != null) {
+                ActivityManager am = ((ActivityManager) this.getSystemService(ACTIVITY_SERVICE));
+                List<ActivityManager.RunningTaskInfo> l = am.getRunningTasks(1);
+
+                String MyActivity = l.get(0).topActivity.getClassName();
+                String TAG = "CURRENT Activity ::"
+                        + (l.get(0).topActivity.getClassName());
+                String packageName = l.get(0).topActivity.getPackageName();
+
+                Class<?> clazzA = currentActivity.getClass();
+                Class<?> clazzB = Class.forName(MyActivity);
+
+                if (clazzA.getName().equals(clazzB.getName())) {
+                    return;
+                }
+
+                mActivity = (Activity) getCurrentActivity();
+            }
+
+            currentActivity = mActivity;
+        } catch (Exception e) {
+            e.printStackTrace();
+            String TAG = e.getMessage() + "  " + currentActivity.toString();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        updateCurrentActivity(activity);
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        currentActivity = null;
+        if (activity != null)
+            try {
+                // Marks a timeout three minutes after any activity but the dashboard is paused
+                if (!(activity instanceof dashboardNew)) {
+                    inactivityTimer = new Timer();
+                    TimerTask timerTask = new InactivityTimerTask();
+                    inactivityTimer.schedule(timerTask, 3 * 60 * 1000);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+
+        updateCurrentActivity(activity);
+    }
+
+    @Override
+
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        updateCurrentActivity(activity);
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+    }
+
+    @Override
+    public void onCreate() {
+
+        try {
+            super.onCreate();
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+            filter.setPriority(100);
+            NetworkChangeReceiver networkChangeReceiver = new NetworkChangeReceiver();
+            registerReceiver(networkChangeReceiver, filter);
+            registerActivityLifecycleCallbacks(this);
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public class InactivityTimerTask extends TimerTask {
+        @Override
+        public void run() {
+            timedOut = true;
+        }
+    }
+}
