@@ -114,7 +114,7 @@ public class BenGroundedAdapter extends RecyclerView.Adapter<BenGroundedAdapter.
 
         @Override
         public void onClick(View view) {
-            listListener.onListItemClick(items, g());
+            listListener.onListItemClick(items, getAdapterPosition());
         }
     }
 

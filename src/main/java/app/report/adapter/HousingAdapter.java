@@ -156,7 +156,7 @@ public class HousingAdapter extends RecyclerView.Adapter<HousingAdapter.HousingH
 
         @Override
         public void onClick(View view) {
-            groundedAdapter.onListItemClick(items, g());
+            groundedAdapter.onListItemClick(items, getAdapterPosition());
         }
     }
 

@@ -112,7 +112,7 @@ public class NewBeneficiaryAdapter extends RecyclerView.Adapter<NewBeneficiaryAd
         public void onClick(View v) {
             // clickListener is never assigned in this class; this handler is also never registered
             // on a view.
-            clickListener.onItemClick(items, g());
+            clickListener.onItemClick(items, getAdapterPosition());
         }
     }
 

@@ -16,4 +16,7 @@ public class AddNewBeneficiary_ViewBinding implements Unbinder {
     public AddNewBeneficiary_ViewBinding(AddNewBeneficiary beneficiary, View view) {
         beneficiary.rg_question1 = Utils.findRequiredViewAsType(view, R.id.rg_question1, "field 'rg_question1'", RadioGroup.class);
     }
+
+    public void unbind() {
+    }
 }

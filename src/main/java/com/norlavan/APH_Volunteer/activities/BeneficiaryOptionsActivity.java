@@ -53,10 +53,10 @@ public class BeneficiaryOptionsActivity extends AppCompatActivity implements Vie
             }
         };
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("Do you want to go back");
-        builder.b("Yes", listener);
-        builder.a("No", listener);
-        builder.c();
+        builder.setMessage("Do you want to go back");
+        builder.setPositiveButton("Yes", listener);
+        builder.setNegativeButton("No", listener);
+        builder.show();
     }
 
     @Override
@@ -101,9 +101,9 @@ public class BeneficiaryOptionsActivity extends AppCompatActivity implements Vie
         setContentView(R.layout.beneficiary_options);
         Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
-        l().d(true);
-        l().e(true);
-        l().b(R.mipmap.back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.back);
         // The toolbar's navigation arrow finishes the screen at once, skipping the confirmation
         // that the back key shows.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -36,8 +36,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.b_2;
-import b.b.k.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -56,7 +57,7 @@ import com.norlavan.APH_Volunteer.rdservices.model.Opts;
 import com.norlavan.APH_Volunteer.rdservices.model.PidOptions;
 import com.norlavan.APH_Volunteer.webservices.ApiCall;
 
-import app.network.ApiClient;
+import app.core.common.network.ApiClient;
 import app.util.AppPreferences;
 import app.util.AppUtils;
 import app.util.DialogUtils;
@@ -66,7 +67,7 @@ import app.util.MaskingTransformationMethod;
 import app.util.StringUtils;
 import app.util.ViewAnimations;
 
-import h.b.d_2;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -104,7 +105,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class DeviceSelection extends c_2 {
+public class DeviceSelection extends AppCompatActivity {
 
     public String aadhaarNo;
     public String applicationNo;
@@ -443,16 +444,16 @@ public class DeviceSelection extends c_2 {
     }
 
     public final void showGpsDialog() {
-        b_2.a_2 builder = new b_2.a_2(this);
-        builder.a("Your GPS seems to be disabled, do you want to enable it?");
-        builder.a(false);
-        builder.b("Yes", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Your GPS seems to be disabled, do you want to enable it?");
+        builder.setCancelable(false);
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialog, final int id) {
                 startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
     @OnClick({R.id.btCapture, R.id.btCaptureIrish, R.id.btDeviceInfo, R.id.btReset, R.id.btResetIris,
             R.id.btnBiometric, R.id.btnDummy, R.id.btnIrish, R.id.btn_km_auth})
@@ -723,8 +724,8 @@ public class DeviceSelection extends c_2 {
                                 AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.serverfailuretryagain));
                             } else {
                                 try {
-                                    d_2 errorResponse = new d_2(response.errorBody().string());
-                                    String errorMessage = errorResponse.c("error").d("MSG");
+                                    JSONObject errorResponse = new JSONObject(response.errorBody().string());
+                                    String errorMessage = errorResponse.getJSONObject("error").getString("MSG");
                                     AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -933,7 +934,7 @@ public class DeviceSelection extends c_2 {
             opts.env = "P";
             PidOptions pidOptions = new PidOptions();
             pidOptions.ver = "2.0";
-            com.norlavan.APH_Volunteer.rdservices.model.Opts = opts;
+            pidOptions.Opts = opts;
             Serializer serializer = new Persister();
             StringWriter stringWriter = new StringWriter();
             serializer.write(pidOptions, stringWriter);
@@ -961,7 +962,7 @@ public class DeviceSelection extends c_2 {
 
     public void captureStartek(){
         try {
-            String pidOptions = AppUtils.buildPidOptionsXml();
+            String pidOptions = buildPidOptionsXml();
             if (pidOptions != null) {
                 Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE");
                 intent.putExtra("PID_OPTIONS", pidOptions);
@@ -1003,7 +1004,7 @@ public void captureNextBio(){
     public final void startLocationUpdates() {
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
-        if (b.h.e.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && b.h.e.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
 
@@ -1796,8 +1797,8 @@ public void captureNextBio(){
                                 AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.serverfailuretryagain));
                             } else {
                                 try {
-                                    d_2 errorResponse = new d_2(response.errorBody().string());
-                                    String errorMessage = errorResponse.c("error").d("MSG");
+                                    JSONObject errorResponse = new JSONObject(response.errorBody().string());
+                                    String errorMessage = errorResponse.getJSONObject("error").getString("MSG");
                                     AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -1904,8 +1905,8 @@ public void captureNextBio(){
                                 AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.serverfailuretryagain));
                             } else {
                                 try {
-                                    d_2 errorResponse = new d_2(response.errorBody().string());
-                                    String errorMessage = errorResponse.c("error").d("MSG");
+                                    JSONObject errorResponse = new JSONObject(response.errorBody().string());
+                                    String errorMessage = errorResponse.getJSONObject("error").getString("MSG");
                                     AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -1983,8 +1984,8 @@ public void captureNextBio(){
                                 AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.serverfailuretryagain));
                             } else {
                                 try {
-                                    d_2 errorResponse = new d_2(response.errorBody().string());
-                                    String errorMessage = errorResponse.c("error").d("MSG");
+                                    JSONObject errorResponse = new JSONObject(response.errorBody().string());
+                                    String errorMessage = errorResponse.getJSONObject("error").getString("MSG");
                                     AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -2043,8 +2044,8 @@ public void captureNextBio(){
                                 AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.serverfailuretryagain));
                             } else {
                                 try {
-                                    d_2 errorResponse = new d_2(response.errorBody().string());
-                                    String errorMessage = errorResponse.c("error").d("MSG");
+                                    JSONObject errorResponse = new JSONObject(response.errorBody().string());
+                                    String errorMessage = errorResponse.getJSONObject("error").getString("MSG");
                                     AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -2120,8 +2121,8 @@ public void captureNextBio(){
                                 AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.serverfailuretryagain));
                             } else {
                                 try {
-                                    d_2 errorResponse = new d_2(response.errorBody().string());
-                                    String errorMessage = errorResponse.c("error").d("MSG");
+                                    JSONObject errorResponse = new JSONObject(response.errorBody().string());
+                                    String errorMessage = errorResponse.getJSONObject("error").getString("MSG");
                                     AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -2150,11 +2151,11 @@ public void captureNextBio(){
     public final void promptIrisInstall(){
         boolean packageStatus = checkPackagesInstalled(Arrays.asList("com.access.iris_RD"));
         if(!packageStatus) {
-            b_2.a_2 builder = new b_2.a_2(this);
-            builder.b("Installation Required");
-            builder.a("Please Click on Yes to install the Application from Playstore ");
-            builder.a(false);
-            builder.b("Yes", new DialogInterface.OnClickListener() {
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Installation Required");
+            builder.setMessage("Please Click on Yes to install the Application from Playstore ");
+            builder.setCancelable(false);
+            builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialog, final int id) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -2163,13 +2164,13 @@ public void captureNextBio(){
                 }
             });
 
-            builder.a("No", new DialogInterface.OnClickListener() {
+            builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialog, final int id) {
 
                 }
             });
-            builder.a().show();
+            builder.create().show();
         }
 
 

@@ -154,4 +154,7 @@ public class DeviceSelection_ViewBinding implements Unbinder {
             }
         });
     }
+
+    public void unbind() {
+    }
 }

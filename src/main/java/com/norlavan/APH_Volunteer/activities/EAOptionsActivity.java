@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.norlavan.APH_Volunteer.R;
 
-import app.core.common.utils.SessionManager;
+import app.util.AppPreferences;
 
 public class EAOptionsActivity extends AppCompatActivity implements View.OnClickListener {
     /**
@@ -49,7 +49,7 @@ public class EAOptionsActivity extends AppCompatActivity implements View.OnClick
                 dialog.dismiss();
                 // The session is cleared before the login screen starts, so that screen never sees
                 // stale credentials.
-                SessionManager.getInstance().clearSession();
+                AppPreferences.getInstance().clearAll();
                 AppCompatActivity activity = EAOptionsActivity.this;
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, activity.getResources().getString(R.string.logout_msg), 0).show();

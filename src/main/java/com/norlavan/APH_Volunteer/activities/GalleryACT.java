@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.norlavan.APH_Volunteer.R;
 
-import app.core.common.utils.ImageUtils;
+import app.util.ImageUtils;
 
 import java.io.ByteArrayOutputStream;
 

@@ -25,8 +25,8 @@ import app.util.AppPreferences;
 import app.util.AppUtils;
 import app.util.LoadingHelper;
 
-import b.b.k.b_2;
-import b.b.k.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.norlavan.APH_Volunteer.R;
 import com.norlavan.APH_Volunteer.models.requests.APHConsAbstractDrillRequest;
@@ -34,9 +34,7 @@ import com.norlavan.APH_Volunteer.models.responses.GrievanceDatalist;
 import com.norlavan.APH_Volunteer.models.responses.GrievancebyUIDmain;
 import com.norlavan.APH_Volunteer.webservices.ApiCall;
 
-import data.store.local.prefs.PreferenceHelper;
-
-import h.b.d_2;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -46,7 +44,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class GrievanceBenReports extends c_2 {
+public class GrievanceBenReports extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
 
@@ -201,8 +199,8 @@ public class GrievanceBenReports extends c_2 {
                             try {
 
 
-                                d_2 jsonObject = new d_2(response.errorBody().string());
-                                jsonObject.c("error").d("MSG");
+                                JSONObject jsonObject = new JSONObject(response.errorBody().string());
+                                jsonObject.getJSONObject("error").getString("MSG");
 
                                 AppUtils.showToast(GrievanceBenReports.this, getResources().getString(R.string.no_data));
 
@@ -266,11 +264,11 @@ public class GrievanceBenReports extends c_2 {
 
 
         // Back does not leave at once. It asks for confirmation first.
-        b_2.a_2 builder = new b_2.a_2(this);
-        builder.a(getResources().getString(R.string.doyouwantgoback));
-        builder.b(getResources().getString(R.string.yes), dialogClickListener);
-        builder.a(getResources().getString(R.string.no), dialogClickListener);
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(getResources().getString(R.string.doyouwantgoback));
+        builder.setPositiveButton(getResources().getString(R.string.yes), dialogClickListener);
+        builder.setNegativeButton(getResources().getString(R.string.no), dialogClickListener);
+        builder.show();
 
 
     }
@@ -280,13 +278,12 @@ public class GrievanceBenReports extends c_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.grievance_ben_report);
 
-        new PreferenceHelper();
         Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
-        a(toolbar);
-        l().d(true);
-        l().e(true);
-        l().b(R.mipmap.back);
-        l().a(getResources().getString(R.string.grievancedetails));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.back);
+        getSupportActionBar().setTitle(getResources().getString(R.string.grievancedetails));
         // The toolbar's navigation icon closes the screen without the confirmation that
         // onBackPressed asks for.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -54,7 +54,7 @@ import app.util.ImageUtils;
 import app.util.LoadingHelper;
 import app.util.LocationTracker;
 
-import json.parser.JsonObject;
+import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -154,7 +154,7 @@ public class GroundedBenDetails extends AppCompatActivity {
                 try {
                     List<GroundedBen> slist = database.getGroundedBenDao().findByBeneficiaryId(etBenNumber.getText().toString());
                     if (slist == null || slist.size() <= 0) {
-                        final long insertData = database.getGroundedBenDao().insertGroundedBen(groundedBen);
+                        final long insertData = database.getGroundedBenDao().insert(groundedBen);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -164,7 +164,7 @@ public class GroundedBenDetails extends AppCompatActivity {
                             }
                         });
                     } else {
-                        final int updatedData = database.getGroundedBenDao().updateGroundedBen(groundedBen);
+                        final int updatedData = database.getGroundedBenDao().update(groundedBen);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -372,8 +372,8 @@ public class GroundedBenDetails extends AppCompatActivity {
                     else
                     {
                         try {
-                            JsonObject jObjError = new JsonObject(response.errorBody().string());
-                            jObjError.getObject("error").getString("MSG");
+                            JSONObject jObjError = new JSONObject(response.errorBody().string());
+                            jObjError.getJSONObject("error").getString("MSG");
                                 AppUtils.showToast(GroundedBenDetails.this,getResources().getString(R.string.no_data));
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -34,7 +34,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -50,7 +52,7 @@ import com.norlavan.APH_Volunteer.webservices.ApiCall;
 
 import app.report.adapter.BenGroundedAdapter;
 import app.db.grounded.GroundedBen;
-import app.volunteer.core.network.ApiClient;
+import app.core.common.network.ApiClient;
 import app.util.AppPreferences;
 import app.util.AppUtils;
 import app.util.LoadingHelper;
@@ -68,7 +70,7 @@ import retrofit2.Response;
  * Registered as the adapter's item listener, so taps on list rows arrive in onItemClick with the
  * row's position and data.
  */
-public class GroundedBenListActivity extends c_2 implements BenGroundedAdapter.ItemClickListener {
+public class GroundedBenListActivity extends AppCompatActivity implements BenGroundedAdapter.ItemClickListener {
     /**
      * The three bound views stay null until ButterKnife.bind runs in onCreate, so nothing may
      * touch them before that call.
@@ -160,7 +162,7 @@ public class GroundedBenListActivity extends c_2 implements BenGroundedAdapter.I
                                         // calls, but their result is not used. The no_data toast
                                         // appears only if none of them throws; otherwise the
                                         // exception is printed and the user sees nothing.
-                                        new h.b.d_2(response.errorBody().string()).c("error").d("MSG");
+                                        new org.json.JSONObject(response.errorBody().string()).getJSONObject("error").getString("MSG");
                                         AppUtils.showToast(GroundedBenListActivity.this, getResources().getString(R.string.no_data));
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -217,7 +219,7 @@ public class GroundedBenListActivity extends c_2 implements BenGroundedAdapter.I
         // If the lookup throws, the error is shown as a toast and isExists stays false, so the tap
         // goes on to open the details screen.
         try {
-            List<GroundedBen> benList = database.getGroundedBenDao().getByBenId(benGroundedData.getBen_id());
+            List<GroundedBen> benList = database.getGroundedBenDao().findByBeneficiaryId(benGroundedData.getBen_id());
             if (benList != null && benList.size() > 0) {
                 isExists = true;
             }
@@ -236,7 +238,7 @@ public class GroundedBenListActivity extends c_2 implements BenGroundedAdapter.I
             // stored row, opens GroundedBenDetails.
             if (AppUtils.isNetworkAvailable(this) && benGroundedData.getIS_Grounded().equalsIgnoreCase("N") && isExists == true) {
                 try {
-                    List<GroundedBen> benList = database.getGroundedBenDao().getByBenId(benGroundedData.getBen_id());
+                    List<GroundedBen> benList = database.getGroundedBenDao().findByBeneficiaryId(benGroundedData.getBen_id());
                     if (benList != null && benList.size() > 0) {
                         // Only the first stored row for this ben_id is sent, even if the query
                         // returns several.
@@ -305,11 +307,11 @@ public class GroundedBenListActivity extends c_2 implements BenGroundedAdapter.I
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grounded_beneficiaries);
         Toolbar toolbar = findViewById(R.id.my_toolbar);
-        a(toolbar);
-        l().d(true);
-        l().e(true);
-        l().b(R.mipmap.back);
-        l().a(getResources().getString(R.string.megagroundingmela));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.back);
+        getSupportActionBar().setTitle(getResources().getString(R.string.megagroundingmela));
         // The toolbar's navigation icon goes through onBackPressed, so it shows the same
         // confirmation dialog as the hardware back button.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -323,14 +325,14 @@ public class GroundedBenListActivity extends c_2 implements BenGroundedAdapter.I
             String aphflag=getIntent().getStringExtra("APHFLAG");
         }
         //Migrations
-        b.q.j.a_2 builder = b.q.i.a(this,
+        RoomDatabase.Builder<APHDatabase> builder = Room.databaseBuilder(this,
                 APHDatabase.class,
                 "APHOUSING_DB");
-        // APHDatabase.MIGRATION is registered on the builder before the instance is produced, cast
+        // APHDatabase.MIGRATION_14_15 is registered on the builder before the instance is produced, cast
         // and stored in the database field; this happens every time the activity is created.
-        builder.a(APHDatabase.MIGRATION);
-        builder.a();
-        database = (APHDatabase) builder.b();
+        builder.addMigrations(APHDatabase.MIGRATION_14_15);
+        builder.allowMainThreadQueries();
+        database = (APHDatabase) builder.build();
 
 
 
@@ -545,7 +547,7 @@ public class GroundedBenListActivity extends c_2 implements BenGroundedAdapter.I
                                     AppUtils.showToast(GroundedBenListActivity.this, "Server Failure,Please try again");
                                 } else {
                                     try {
-                                        new h.b.d_2(response.errorBody().string()).c("error").d("MSG");
+                                        new org.json.JSONObject(response.errorBody().string()).getJSONObject("error").getString("MSG");
                                         AppUtils.showToast(GroundedBenListActivity.this, getResources().getString(R.string.no_data));
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -609,7 +611,7 @@ public class GroundedBenListActivity extends c_2 implements BenGroundedAdapter.I
                                             // Unlike the other handlers, no toast follows the
                                             // error-body read, so an unexpected status code shows
                                             // nothing.
-                                            new h.b.d_2(response.errorBody().string()).c("error").d("MSG");
+                                            new org.json.JSONObject(response.errorBody().string()).getJSONObject("error").getString("MSG");
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -654,7 +656,7 @@ public class GroundedBenListActivity extends c_2 implements BenGroundedAdapter.I
                 try {
                     //deleting  Room Database offline data
 
-                    database.getGroundedBenDao().deleteByBenId(benid);
+                    database.getGroundedBenDao().deleteByBeneficiaryId(benid);
                     List<GroundedBen> offlineGroundedBen = database.getGroundedBenDao().getAll();
                     if (offlineGroundedBen != null && offlineGroundedBen.size() > 0) {
                         uploadOfflineRecord();
@@ -746,9 +748,9 @@ public class GroundedBenListActivity extends c_2 implements BenGroundedAdapter.I
 
         // The message and the yes/no labels come from string resources, so the wording can be
         // changed without editing this code.
-        b.b.k.b_2.a_2 builder = new b.b.k.b_2.a_2(GroundedBenListActivity.this);
-        builder.a(getResources().getString(R.string.doyouwantgoback));
-        builder.b(getResources().getString(R.string.yes), dialogClickListener).a(getResources().getString(R.string.no), dialogClickListener).c();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(GroundedBenListActivity.this);
+        builder.setMessage(getResources().getString(R.string.doyouwantgoback));
+        builder.setPositiveButton(getResources().getString(R.string.yes), dialogClickListener).setNegativeButton(getResources().getString(R.string.no), dialogClickListener).show();
     }
 
 }

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.norlavan.APH_Volunteer.R;
 
 public class GroundedBenListActivity_ViewBinding implements Unbinder {
     public GroundedBenListActivity_ViewBinding(GroundedBenListActivity target, View source) {
-        target.search_members_edt = c_2.b(source, R.id.search_members_edt, "field 'search_members_edt'", EditText.class);
-        target.btnsearch = c_2.b(source, R.id.btnsearch, "field 'btnsearch'", Button.class);
-        target.rvAlreadyMappedList = c_2.b(source, R.id.householddetails, "field 'rvAlreadyMappedList'", RecyclerView.class);
+        target.search_members_edt = Utils.findRequiredViewAsType(source, R.id.search_members_edt, "field 'search_members_edt'", EditText.class);
+        target.btnsearch = Utils.findRequiredViewAsType(source, R.id.btnsearch, "field 'btnsearch'", Button.class);
+        target.rvAlreadyMappedList = Utils.findRequiredViewAsType(source, R.id.householddetails, "field 'rvAlreadyMappedList'", RecyclerView.class);
 
     }
     @Override

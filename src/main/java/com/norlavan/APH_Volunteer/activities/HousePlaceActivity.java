@@ -36,7 +36,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,15 +49,15 @@ import com.norlavan.APH_Volunteer.webservices.ApiCall;
 import com.github.mikephil.charting.charts.PieChart;
 
 import app.report.adapter.HousingAdapter;
-import app.volunteer.common.network.ApiClient;
+import app.core.common.network.ApiClient;
 import app.util.AppPreferences;
 import app.util.AppUtils;
 import app.util.LoadingHelper;
-import d.b.b.a.d.f_2;
-import d.b.b.a.d.g_2;
-import d.b.b.a.d.h_2;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
 
-import h.b.d_2;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -72,7 +72,7 @@ import retrofit2.Response;
  * Implements HousingAdapter.HousingItemListener so the adapter can report row taps back to
  * onItemClick.
  */
-public class HousePlaceActivity extends c_2 implements HousingAdapter.HousingItemListener {
+public class HousePlaceActivity extends AppCompatActivity implements HousingAdapter.HousingItemListener {
    @BindView(R.id.search_members_edt)
     public EditText search_members_edt;
     @BindView(R.id.btnsearch)
@@ -93,8 +93,8 @@ public class HousePlaceActivity extends c_2 implements HousingAdapter.HousingIte
      */
     public String flowFlag;
     public PieChart constructionChart,materialChart ;
-    public g_2 chartDataSet;
-    public f_2 chartData;
+    public PieDataSet chartDataSet;
+    public PieData chartData;
     public ArrayList chartEntries;
     /**
      * Used as legend labels by index, paired with the color at the same index: Total with green,
@@ -108,13 +108,13 @@ public class HousePlaceActivity extends c_2 implements HousingAdapter.HousingIte
         setContentView(R.layout.activity_gruhanirmana);
 
         Toolbar myToolbar = findViewById(R.id.my_toolbar);
-        a(myToolbar);
+        setSupportActionBar(myToolbar);
 
 
-        l().d(true);
-        l().e(true);
-        l().b(R.mipmap.back);
-        l().a(getResources().getString(R.string.allbeneficiaries));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.back);
+        getSupportActionBar().setTitle(getResources().getString(R.string.allbeneficiaries));
         myToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,10 +128,10 @@ public class HousePlaceActivity extends c_2 implements HousingAdapter.HousingIte
         // Each flag check sets the title on its own; a flag that matches none keeps the
         // allbeneficiaries title set above, and "H" gets its title later, after binding.
         if (flowFlag.equalsIgnoreCase("MI")) {
-            l().a(getResources().getString(R.string.materialinfo));
+            getSupportActionBar().setTitle(getResources().getString(R.string.materialinfo));
         }
         if (flowFlag.equalsIgnoreCase("PI")) {
-            l().a(getResources().getString(R.string.paymentsinfo));
+            getSupportActionBar().setTitle(getResources().getString(R.string.paymentsinfo));
         }
 
         // The add-beneficiary button is shown only for flag "B" and hidden for every other flag.
@@ -141,7 +141,7 @@ public class HousePlaceActivity extends c_2 implements HousingAdapter.HousingIte
             findViewById(R.id.btnAddNewBen).setVisibility(View.GONE);
         }
         if (flowFlag.equalsIgnoreCase("A")) {
-            l().a(getResources().getString(R.string.startandawareness));
+            getSupportActionBar().setTitle(getResources().getString(R.string.startandawareness));
         }
         findViewById(R.id.btnAddNewBen).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -158,19 +158,19 @@ public class HousePlaceActivity extends c_2 implements HousingAdapter.HousingIte
         materialChart =  findViewById(R.id.pieChart2);
         // Both charts receive the same calls with the same numbers, so they are laid out alike and
         // differ only in their description text.
-        constructionChart.a(5f, 15f, 5f, 0f);
-        d.b.b.a.c.c_2 description = new d.b.b.a.c.c_2();
-        description.a(16f);
-        description.a(65f, 50f);
-        description.a(Paint.Align.LEFT);
-        description.a("Construction Status");
+        constructionChart.setExtraOffsets(5f, 15f, 5f, 0f);
+        com.github.mikephil.charting.components.Description description = new com.github.mikephil.charting.components.Description();
+        description.setTextSize(16f);
+        description.setPosition(65f, 50f);
+        description.setTextAlign(Paint.Align.LEFT);
+        description.setText("Construction Status");
         constructionChart.setDescription(description);
-        materialChart.a(5f, 15f, 5f, 0f);
-        d.b.b.a.c.c_2 description1 = new d.b.b.a.c.c_2();
-        description1.a(16f);
-        description1.a(65f, 50f);
-        description1.a(Paint.Align.LEFT);
-        description1.a("Material Status");
+        materialChart.setExtraOffsets(5f, 15f, 5f, 0f);
+        com.github.mikephil.charting.components.Description description1 = new com.github.mikephil.charting.components.Description();
+        description1.setTextSize(16f);
+        description1.setPosition(65f, 50f);
+        description1.setTextAlign(Paint.Align.LEFT);
+        description1.setText("Material Status");
         materialChart.setDescription(description1);
 
         // The values 50 + 28 + 22 sum to 100. Their second arguments, 0 to 2, follow the indexes
@@ -178,9 +178,9 @@ public class HousePlaceActivity extends c_2 implements HousingAdapter.HousingIte
         chartEntries = new ArrayList<>();
         //all values mentioned in percentage.
 
-        chartEntries.add(new h_2(50.0f, 0));
-        chartEntries.add(new h_2(28.0f, 1));
-        chartEntries.add(new h_2(22.0f, 2));
+        chartEntries.add(new PieEntry(50.0f, 0));
+        chartEntries.add(new PieEntry(28.0f, 1));
+        chartEntries.add(new PieEntry(22.0f, 2));
 
         ArrayList labels = new ArrayList();
         labels.add(statusLabels[0]);
@@ -194,36 +194,36 @@ public class HousePlaceActivity extends c_2 implements HousingAdapter.HousingIte
 
         // Legend entries are built by hand, so index i pairs statusLabels[i] with colors[i]; the
         // same entry list goes to both legends.
-        d.b.b.a.c.e_2 l = constructionChart.getLegend();
-        l.a(true);
-        d.b.b.a.c.e_2 l1 = materialChart.getLegend();
-        l1.a(true);
+        com.github.mikephil.charting.components.Legend l = constructionChart.getLegend();
+        l.setEnabled(true);
+        com.github.mikephil.charting.components.Legend l1 = materialChart.getLegend();
+        l1.setEnabled(true);
 
-        List<d.b.b.a.c.f_2> entries = new ArrayList<>();
+        List<com.github.mikephil.charting.components.LegendEntry> entries = new ArrayList<>();
 
         for (int i = 0; i < labels.size(); i++) {
-            d.b.b.a.c.f_2 entry = new d.b.b.a.c.f_2();
+            com.github.mikephil.charting.components.LegendEntry entry = new com.github.mikephil.charting.components.LegendEntry();
             // colors holds boxed Integers from Color constants, so the cast unboxes them to int
             // color values.
-            entry.f = (int) colors.get(i);
-            entry.a = (String) labels.get(i);
+            entry.formColor = (int) colors.get(i);
+            entry.label = (String) labels.get(i);
             entries.add(entry);
         }
 
-        l.a(entries);
-        l1.a(entries);
+        l.setCustom(entries);
+        l1.setCustom(entries);
 
         //Set data to PieChart object
-        chartDataSet = new g_2(chartEntries, "");
+        chartDataSet = new PieDataSet(chartEntries, "");
         // One dataset and one data object are given to both charts, so the styling calls on
         // chartDataSet below apply to each chart.
-        chartData = new f_2(chartDataSet);
+        chartData = new PieData(chartDataSet);
         constructionChart.setData(chartData);
-        chartDataSet.a(d.b.b.a.j.a_2.a);
-        chartDataSet.b(2f);
-        chartDataSet.d(Color.WHITE);
-        chartDataSet.a(10f);
-        chartDataSet.b(5f);
+        chartDataSet.setColors(com.github.mikephil.charting.utils.ColorTemplate.LIBERTY_COLORS);
+        chartDataSet.setSliceSpace(2f);
+        chartDataSet.setValueTextColor(Color.WHITE);
+        chartDataSet.setValueTextSize(10f);
+        chartDataSet.setSliceSpace(5f);
 
 
         materialChart.setData(chartData);
@@ -231,7 +231,7 @@ public class HousePlaceActivity extends c_2 implements HousingAdapter.HousingIte
         // only findViewById.
         ButterKnife.bind(this);
         if (flowFlag.equalsIgnoreCase("H")) {
-            l().a(getResources().getString(R.string.housingstatus));
+            getSupportActionBar().setTitle(getResources().getString(R.string.housingstatus));
             heading.setVisibility(View.VISIBLE);
         }
 
@@ -398,8 +398,8 @@ public class HousePlaceActivity extends c_2 implements HousingAdapter.HousingIte
                     }else  {
                         try {
                             // a malformed error body throws here and skips the message
-                            d_2 errorObj = new d_2(response.errorBody().string());
-                            errorObj.c("error").d("MSG");
+                            JSONObject errorObj = new JSONObject(response.errorBody().string());
+                            errorObj.getJSONObject("error").getString("MSG");
                             AppUtils.showToast(HousePlaceActivity.this, HousePlaceActivity.this.getResources().getString(R.string.no_data));
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -539,10 +539,10 @@ public class HousePlaceActivity extends c_2 implements HousingAdapter.HousingIte
             }
         };
 
-        b.b.k.b_2.a_2 builder;
-        builder = new b.b.k.b_2.a_2(this);
-        builder.a(getResources().getString(R.string.doyouwantgoback)).b(getResources().getString(R.string.yes), dialogClickListener)
-                .a(getResources().getString(R.string.no), dialogClickListener).c();
+        androidx.appcompat.app.AlertDialog.Builder builder;
+        builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setMessage(getResources().getString(R.string.doyouwantgoback)).setPositiveButton(getResources().getString(R.string.yes), dialogClickListener)
+                .setNegativeButton(getResources().getString(R.string.no), dialogClickListener).show();
     }
 
 }

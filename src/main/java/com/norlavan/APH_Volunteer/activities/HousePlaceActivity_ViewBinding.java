@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.norlavan.APH_Volunteer.R;
 
@@ -23,10 +23,12 @@ public class HousePlaceActivity_ViewBinding implements Unbinder {
      * retyping a bound field requires changing its line here.
      */
     public HousePlaceActivity_ViewBinding(HousePlaceActivity target, View source) {
-        target.search_members_edt = c_2.b(source, R.id.search_members_edt, "field 'search_members_edt'", EditText.class);
-        target.btnsearch = c_2.b(source, R.id.btnsearch, "field 'btnsearch'", Button.class);
-        target.rvAlreadyMappedList = c_2.b(source, R.id.householddetails, "field 'rvAlreadyMappedList'", RecyclerView.class);
-        target.heading = c_2.b(source, R.id.heading, "field 'heading'", AppCompatButton.class);
+        target.search_members_edt = Utils.findRequiredViewAsType(source, R.id.search_members_edt, "field 'search_members_edt'", EditText.class);
+        target.btnsearch = Utils.findRequiredViewAsType(source, R.id.btnsearch, "field 'btnsearch'", Button.class);
+        target.rvAlreadyMappedList = Utils.findRequiredViewAsType(source, R.id.householddetails, "field 'rvAlreadyMappedList'", RecyclerView.class);
+        target.heading = Utils.findRequiredViewAsType(source, R.id.heading, "field 'heading'", AppCompatButton.class);
     }
 
+    public void unbind() {
+    }
 }

@@ -24,9 +24,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.b_2;
-import b.b.k.c_2;
-import b.b.p.l0;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.norlavan.APH_Volunteer.R;
 import com.norlavan.APH_Volunteer.models.requests.APHSaveConstructionRequest;
@@ -42,9 +42,9 @@ import app.util.ImageUtils;
 import app.util.LoadingHelper;
 import app.util.LocationTracker;
 
-import app.base.common.network.ApiClient;
+import app.core.common.network.ApiClient;
 
-import h.b.d_2;
+import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -56,7 +56,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class Householdfulldeatils extends c_2 {
+public class Householdfulldeatils extends AppCompatActivity {
     private static final int CAMERA_REQUEST = 1888;
 
     public TextView applicationNoText, nameText, constDateText, consStatusText, lastVisitDateText, geoCoordinatesText, sachivalayamText, clusterIdText, areaText, addressText, allianceText, grievancesText, materialStatusText, paymentStatusText, longitudeText, latitudeText;
@@ -113,11 +113,11 @@ public class Householdfulldeatils extends c_2 {
         setContentView(R.layout.activity_householdfulldeatils);
 
         Toolbar toolbar = findViewById(R.id.my_toolbar);
-        a(toolbar);
-        l().d(true);
-        l().e(true);
-        l().b(R.mipmap.back);
-        l().a(getResources().getString(R.string.beneficiarydetails));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.back);
+        getSupportActionBar().setTitle(getResources().getString(R.string.beneficiarydetails));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -177,12 +177,12 @@ public class Householdfulldeatils extends c_2 {
         grievancesText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                l0 popup = new l0(Householdfulldeatils.this, consStatusText);
+                PopupMenu popup = new PopupMenu(Householdfulldeatils.this, consStatusText);
                 //Inflating the Popup using xml file
-                popup.b().inflate(R.menu.griev_ben_report, popup.a());
+                popup.getMenuInflater().inflate(R.menu.griev_ben_report, popup.getMenu());
 
                 //registering popup with OnMenuItemClickListener
-                popup.a(new l0.d_2() {
+                popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     public boolean onMenuItemClick(MenuItem item) {
                         // Menu titles are compared as literal text, so renaming the items in
                         // griev_ben_report stops the filter from being set. Any other title keeps
@@ -206,7 +206,7 @@ public class Householdfulldeatils extends c_2 {
                         return true;
                     }
                 });
-                popup.c();
+                popup.show();
             }
         });
 
@@ -264,12 +264,12 @@ public class Householdfulldeatils extends c_2 {
         consStatusText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                l0 popup = new l0(Householdfulldeatils.this, consStatusText);
+                PopupMenu popup = new PopupMenu(Householdfulldeatils.this, consStatusText);
                 //Inflating the Popup using xml file
-                popup.b().inflate(R.menu.cons_status, popup.a());
+                popup.getMenuInflater().inflate(R.menu.cons_status, popup.getMenu());
 
                 //registering popup with OnMenuItemClickListener
-                popup.a(new l0.d_2() {
+                popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     public boolean onMenuItemClick(MenuItem item) {
                         consStatusText.setText(item.getTitle());
                         // Menu titles here must match the "Started" and "Not Started" checks in
@@ -285,7 +285,7 @@ public class Householdfulldeatils extends c_2 {
                         return true;
                     }
                 });
-                popup.c();
+                popup.show();
             }
         });
 
@@ -473,8 +473,8 @@ public class Householdfulldeatils extends c_2 {
                             AppUtils.showToast(Householdfulldeatils.this, message);
                         } else {
                             try {
-                                d_2 obj2 = new d_2(response.errorBody().string());
-                                obj2.c("error").d("MSG");
+                                JSONObject obj2 = new JSONObject(response.errorBody().string());
+                                obj2.getJSONObject("error").getString("MSG");
                                 AppUtils.showToast(Householdfulldeatils.this, getResources().getString(R.string.no_data));
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -685,8 +685,8 @@ public class Householdfulldeatils extends c_2 {
                             AppUtils.showToast(Householdfulldeatils.this, message);
                         } else {
                             try {
-                                d_2 obj2 = new d_2(response.errorBody().string());
-                                obj2.c("error").d("MSG");
+                                JSONObject obj2 = new JSONObject(response.errorBody().string());
+                                obj2.getJSONObject("error").getString("MSG");
                                 AppUtils.showToast(Householdfulldeatils.this, getResources().getString(R.string.no_data));
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -765,10 +765,10 @@ public class Householdfulldeatils extends c_2 {
                 }
             }
         };
-        b_2.a_2 builder = new b_2.a_2(this);
-        builder.a(getResources().getString(R.string.doyouwantgoback))
-                .b(getResources().getString(R.string.yes), dialogClickListener)
-                .a(getResources().getString(R.string.no), dialogClickListener).c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(getResources().getString(R.string.doyouwantgoback))
+                .setPositiveButton(getResources().getString(R.string.yes), dialogClickListener)
+                .setNegativeButton(getResources().getString(R.string.no), dialogClickListener).show();
 
     }
 

@@ -248,19 +248,19 @@ public class LoginActivity extends AppCompatActivity {
      */
     public final void showGpsDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("Your GPS seems to be disabled, do you want to enable it?");
-        builder.a(false);
-        builder.b("Yes", new DialogInterface.OnClickListener() {
+        builder.setMessage("Your GPS seems to be disabled, do you want to enable it?");
+        builder.setCancelable(false);
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 startActivity(new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
             }
         });
-        builder.a("No", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.cancel();
             }
         });
-        AlertDialog alert = builder.a();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 

@@ -29,10 +29,10 @@ public class MaterialInfoActivity extends AppCompatActivity implements View.OnCl
             setSupportActionBar(my_toolbar);
             // Sets up the support action bar with home-as-up, the back icon and the title
             // "Material Info".
-            l().d(true);
-            l().e(true);
-            l().b(R.mipmap.back);
-            l().a("Material Info");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.mipmap.back);
+            getSupportActionBar().setTitle("Material Info");
 
             my_toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
@@ -86,8 +86,8 @@ public class MaterialInfoActivity extends AppCompatActivity implements View.OnCl
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         // Builds and shows the confirmation in a single chain; both buttons share the one listener
         // above.
-        builder.a("Do you want to go back").b("Yes", dialogClickListener)
-                .a("No", dialogClickListener).c();
+        builder.setMessage("Do you want to go back").setPositiveButton("Yes", dialogClickListener)
+                .setNegativeButton("No", dialogClickListener).show();
     }
 
     @Override

@@ -30,8 +30,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.b_2;
-import b.b.k.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,12 +42,12 @@ import com.norlavan.APH_Volunteer.models.requests.NewBeneficiaryData;
 import com.norlavan.APH_Volunteer.webservices.ApiCall;
 
 import app.report.adapter.NewBeneficiaryAdapter;
-import app.shared.core.network.ApiClient;
+import app.core.common.network.ApiClient;
 import app.util.AppPreferences;
 import app.util.AppUtils;
 import app.util.LoadingHelper;
 
-import h.b.d_2;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -58,7 +58,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class NewBeneficiariesReportActivity extends c_2
+public class NewBeneficiariesReportActivity extends AppCompatActivity
         implements NewBeneficiaryAdapter.NewBeneficiarySelectedListener {
 
     /**
@@ -90,11 +90,11 @@ public class NewBeneficiariesReportActivity extends c_2
         try {
             setContentView(R.layout.activity_newben_report);
             Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
-            a(toolbar);
-            l().d(true);
-            l().e(true);
-            l().b(R.mipmap.back);
-            l().a(getResources().getString(R.string.addnewbeneficiaryreport));
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.mipmap.back);
+            getSupportActionBar().setTitle(getResources().getString(R.string.addnewbeneficiaryreport));
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -107,7 +107,7 @@ public class NewBeneficiariesReportActivity extends c_2
                     getIntent().getStringExtra("APHFLAG");
                 }
             // search_members_edt is used right after this call, so it must be bound by this point.
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
             search_members_edt.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -277,10 +277,10 @@ public class NewBeneficiariesReportActivity extends c_2
                     } else {
                         try {
                             // Whatever the error body holds, the toast shows the no-data string.
-                            // If reading the body or building d_2 from it throws, the exception is
+                            // If reading the body or building JSONObject from it throws, the exception is
                             // only printed and no message appears.
-                            d_2 jObjError = new d_2(response.errorBody().string());
-                            jObjError.c("error").d("MSG");
+                            JSONObject jObjError = new JSONObject(response.errorBody().string());
+                            jObjError.getJSONObject("error").getString("MSG");
                             AppUtils.showToast(NewBeneficiariesReportActivity.this, getResources().getString(R.string.no_data));
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -389,8 +389,8 @@ public class NewBeneficiariesReportActivity extends c_2
                 }
             }
         };
-        b_2.a_2 builder = new b_2.a_2(this);
-        builder.a(getResources().getString(R.string.doyouwantgoback)).b(getResources().getString(R.string.yes), dialogClickListener)
-                .a(getResources().getString(R.string.no), dialogClickListener).c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage(getResources().getString(R.string.doyouwantgoback)).setPositiveButton(getResources().getString(R.string.yes), dialogClickListener)
+                .setNegativeButton(getResources().getString(R.string.no), dialogClickListener).show();
     }
 }

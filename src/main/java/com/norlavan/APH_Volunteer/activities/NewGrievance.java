@@ -38,14 +38,14 @@ import com.norlavan.APH_Volunteer.models.responses.GRIEVANCEDSUBCATEGORYmainresp
 import com.norlavan.APH_Volunteer.models.responses.SavegrievanceResponse;
 import com.norlavan.APH_Volunteer.webservices.ApiCall;
 
-import base.app.core.network.ApiClient;
+import app.core.common.network.ApiClient;
 import app.util.AppPreferences;
 import app.util.AppUtils;
 import app.util.ImageUtils;
 import app.util.LoadingHelper;
 import app.util.LocationTracker;
 
-import h.b.d_2;
+import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -205,10 +205,10 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
 
                         try {
                             String errorBody = response.errorBody().string();
-                            d_2 jObjError = new d_2(errorBody);
+                            JSONObject jObjError = new JSONObject(errorBody);
                             // The parsed MSG value is not shown. The user always sees the generic
                             // no_data text.
-                            jObjError.c("error").d("MSG");
+                            jObjError.getJSONObject("error").getString("MSG");
                             AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -336,8 +336,8 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
                         }
                         try {
                             String errorBody = response.errorBody().string();
-                            d_2 jObjError = new d_2(errorBody);
-                            jObjError.c("error").d("MSG");
+                            JSONObject jObjError = new JSONObject(errorBody);
+                            jObjError.getJSONObject("error").getString("MSG");
 
                             AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         } catch (Exception ex) {
@@ -477,8 +477,8 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
 
                         try {
                             String errorBody = response.errorBody().string();
-                            d_2 jObjError = new d_2(errorBody);
-                            jObjError.c("error").d("MSG");
+                            JSONObject jObjError = new JSONObject(errorBody);
+                            jObjError.getJSONObject("error").getString("MSG");
                             AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -569,10 +569,10 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
         };
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(getResources().getString(R.string.doyouwantgoback));
-        builder.b(getResources().getString(R.string.yes), dialogClickListener);
-        builder.a(getResources().getString(R.string.no), dialogClickListener);
-        builder.c();
+        builder.setMessage(getResources().getString(R.string.doyouwantgoback));
+        builder.setPositiveButton(getResources().getString(R.string.yes), dialogClickListener);
+        builder.setNegativeButton(getResources().getString(R.string.no), dialogClickListener);
+        builder.show();
     }
 
     @Override
@@ -583,10 +583,10 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
             Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             String title = getResources().getString(R.string.app_name);
-            getSupportActionBar().a(getResources().getString(R.string.newgrievance));
-            getSupportActionBar().d(true);
-            getSupportActionBar().f(true);
-            getSupportActionBar().b(R.mipmap.back);
+            getSupportActionBar().setTitle(getResources().getString(R.string.newgrievance));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.mipmap.back);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -837,8 +837,8 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
 
                         try {
                             String errorBody = response.errorBody().string();
-                            d_2 jObjError = new d_2(errorBody);
-                            jObjError.c("error").d("MSG");
+                            JSONObject jObjError = new JSONObject(errorBody);
+                            jObjError.getJSONObject("error").getString("MSG");
 
                             AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         } catch (Exception ex) {

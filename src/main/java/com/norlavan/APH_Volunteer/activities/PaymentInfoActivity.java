@@ -14,14 +14,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.b_2;
-import b.b.k.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
 import com.norlavan.APH_Volunteer.R;
 
-public class PaymentInfoActivity extends c_2 implements View.OnClickListener{
+public class PaymentInfoActivity extends AppCompatActivity implements View.OnClickListener{
     /**
      * Each stays null when the starting intent lacks its extra, and is then forwarded as null.
      */
@@ -32,11 +32,11 @@ public class PaymentInfoActivity extends c_2 implements View.OnClickListener{
         try {
             setContentView(R.layout.payment_info_options);
             Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
-            a(toolbar);
-            l().d(true);
-            l().e(true);
-            l().b(R.mipmap.back);
-            l().a("Payment Info");
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.mipmap.back);
+            getSupportActionBar().setTitle("Payment Info");
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -62,7 +62,7 @@ public class PaymentInfoActivity extends c_2 implements View.OnClickListener{
             // view id.
             findViewById(R.id.btnViewStagePaymentInfo).setOnClickListener(this);
             findViewById(R.id.btnRaisPaymentReq).setOnClickListener(this);
-            ButterKnife.a(this);
+            ButterKnife.bind(this);
         }catch (Exception E){
             E.printStackTrace();
         }
@@ -114,9 +114,9 @@ public class PaymentInfoActivity extends c_2 implements View.OnClickListener{
             }
         };
 
-        b_2.a_2 builder = new b_2.a_2(this);
-        builder.a("Do you want to go back").b("Yes", dialogClickListener)
-                .a("No", dialogClickListener).c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Do you want to go back").setPositiveButton("Yes", dialogClickListener)
+                .setNegativeButton("No", dialogClickListener).show();
 
     }
 

@@ -17,15 +17,15 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.b_2;
-import b.b.k.c_2;
-import b.b.p.l0;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.norlavan.APH_Volunteer.R;
 
 import app.util.AppUtils;
 
-public class PaymentRequest extends c_2{
+public class PaymentRequest extends AppCompatActivity{
   public TextView presentStageView;
   public Button submitButton;
   /**
@@ -40,11 +40,11 @@ public class PaymentRequest extends c_2{
     try {
       setContentView(R.layout.payment_request);
       Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
-      a(toolbar);
-      l().d(true);
-      l().e(true);
-      l().b(R.mipmap.back);
-      l().a("Payment Request");
+      setSupportActionBar(toolbar);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
+      getSupportActionBar().setHomeAsUpIndicator(R.mipmap.back);
+      getSupportActionBar().setTitle("Payment Request");
       toolbar.setNavigationOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
@@ -66,12 +66,12 @@ public class PaymentRequest extends c_2{
       presentStageView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          // A new l0 instance is created on every tap, built from this activity and the stage
+          // A new PopupMenu instance is created on every tap, built from this activity and the stage
           // view, and it receives the stage_menu items.
-          l0 popup = new l0(PaymentRequest.this, presentStageView);
+          PopupMenu popup = new PopupMenu(PaymentRequest.this, presentStageView);
           //Inflating the Popup using xml file
-          popup.b().inflate(R.menu.stage_menu, popup.a());
-          popup.a(new l0.d_2() {
+          popup.getMenuInflater().inflate(R.menu.stage_menu, popup.getMenu());
+          popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
               // The title is shown first, then matched exactly and case-sensitively to a code: NS
@@ -95,7 +95,7 @@ public class PaymentRequest extends c_2{
               return true;
             }
           });
-          popup.c();
+          popup.show();
         }
       });
 
@@ -145,9 +145,9 @@ public class PaymentRequest extends c_2{
         }
       }
     };
-    b_2.a_2 builder = new b_2.a_2(this);
-    builder.a("Do you want to go back").b("Yes", dialogClickListener)
-        .a("No", dialogClickListener).c();
+    AlertDialog.Builder builder = new AlertDialog.Builder(this);
+    builder.setMessage("Do you want to go back").setPositiveButton("Yes", dialogClickListener)
+        .setNegativeButton("No", dialogClickListener).show();
   }
 
 

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.b_2;
-import b.b.k.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.norlavan.APH_Volunteer.R;
 import com.norlavan.APH_Volunteer.models.requests.APHConsAbstractDrillRequest;
@@ -31,13 +31,12 @@ import com.github.clans.fab.FloatingActionMenu;
 import app.report.adapter.DrillNotUpdatedAdapter;
 import app.report.adapter.DrillUpdatedAdapter;
 import app.ui.gesture.RecyclerClickListener;
-import app.main.common.network.ApiClient;
+import app.core.common.network.ApiClient;
 import app.util.AppPreferences;
 import app.util.AppUtils;
 import app.util.LoadingHelper;
 
-import h.a.a.k.q;
-import h.b.d_2;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -47,7 +46,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class Reports extends c_2 {
+public class Reports extends AppCompatActivity {
 
     public List<APHConsAbstactDrillStatusUpdated> updatedList;
     public List<APHConsAbstactDrillStatusNotUpdated> notUpdatedList;
@@ -124,7 +123,7 @@ public class Reports extends c_2 {
                                     // The parsed message is discarded; the user always sees the
                                     // generic no_data text, and any parse or read error is only
                                     // printed.
-                                    new d_2(response.errorBody().string()).c("error").d("MSG");
+                                    new JSONObject(response.errorBody().string()).getJSONObject("error").getString("MSG");
                                     AppUtils.showToast(Reports.this, getResources().getString(R.string.no_data));
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -160,11 +159,11 @@ public class Reports extends c_2 {
             }
         };
 
-        b_2.a_2 builder = new b_2.a_2(this);
-        builder.a("Do you want to go back");
-        builder.b("Yes", dialogClickListener);
-        builder.a("No", dialogClickListener);
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Do you want to go back");
+        builder.setPositiveButton("Yes", dialogClickListener);
+        builder.setNegativeButton("No", dialogClickListener);
+        builder.show();
     }
 
     @Override
@@ -182,13 +181,11 @@ public class Reports extends c_2 {
 
         cv.setVisibility(View.VISIBLE);
 
-        new q();
-
         Toolbar toolbar = findViewById(R.id.my_toolbar);
-        a(toolbar);
-        l().d(true);
-        l().e(true);
-        l().b(R.mipmap.back);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.back);
         // The toolbar back arrow finishes the activity directly, without the confirmation dialog
         // that the system back button shows.
         toolbar.setNavigationOnClickListener(v -> {
@@ -202,7 +199,7 @@ public class Reports extends c_2 {
         recyclerView = findViewById(R.id.recycle);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new b.p.d.c_2());
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
         fabItem1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -329,7 +326,7 @@ public class Reports extends c_2 {
 
                             // Closes the floating menu whenever a response arrives, whatever its
                             // outcome.
-                            actionMenu.a(true);
+                            actionMenu.close(true);
 
                             if (response.isSuccessful() && response.code() == 200) {
                                 APHConsAbstractDrillResponse data = response.body();
@@ -390,7 +387,7 @@ public class Reports extends c_2 {
                                 AppUtils.showToast(Reports.this, "Server Failure,Please try again");
                             } else {
                                 try {
-                                    new d_2(response.errorBody().string()).c("error").d("MSG");
+                                    new JSONObject(response.errorBody().string()).getJSONObject("error").getString("MSG");
                                     AppUtils.showToast(Reports.this, getResources().getString(R.string.no_data));
                                 } catch (Exception e) {
                                     e.printStackTrace();

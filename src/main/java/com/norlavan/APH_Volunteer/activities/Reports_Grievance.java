@@ -18,7 +18,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.norlavan.APH_Volunteer.R;
 import com.norlavan.APH_Volunteer.models.requests.APHConsAbstractDrillRequest;
@@ -33,13 +33,12 @@ import com.github.clans.fab.FloatingActionMenu;
 
 import app.report.adapter.GrievanceAdapter;
 import app.ui.gesture.RecyclerClickListener;
-import app.common.lib.network.ApiClient;
+import app.core.common.network.ApiClient;
 import app.util.AppPreferences;
 import app.util.AppUtils;
 import app.util.LoadingHelper;
 
-import h.a.a.k.q;
-import h.b.d_2;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -54,7 +53,7 @@ import retrofit2.Response;
  * Screen listing the user's grievances. The open, closed and all views come from one server
  * response and are split here on the device.
  */
-public class Reports_Grievance extends c_2 {
+public class Reports_Grievance extends AppCompatActivity {
 
     public FloatingActionMenu materialDesignFAM;
     public FloatingActionButton fabClosedList, fabOpenList, fabPlace, fabReset, fabAll;
@@ -92,11 +91,11 @@ public class Reports_Grievance extends c_2 {
                 }
             }
         };
-        b.b.k.b_2.a_2 builder = new b.b.k.b_2.a_2(this);
-        builder.a(getResources().getString(R.string.doyouwantgoback));
-        builder.b(getResources().getString(R.string.yes), dialogClickListener);
-        builder.a(getResources().getString(R.string.no), dialogClickListener);
-        builder.c();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setMessage(getResources().getString(R.string.doyouwantgoback));
+        builder.setPositiveButton(getResources().getString(R.string.yes), dialogClickListener);
+        builder.setNegativeButton(getResources().getString(R.string.no), dialogClickListener);
+        builder.show();
     }
 
     @Override
@@ -116,13 +115,12 @@ public class Reports_Grievance extends c_2 {
         CardView cardview = findViewById(R.id.retailerCard_view);
         // The counts card starts visible. The list stays empty until a filter button is pressed.
         cardview.setVisibility(View.VISIBLE);
-        q database = new q();
         Toolbar my_toolbar = findViewById(R.id.my_toolbar);
-        a(my_toolbar);
-        l().d(true);
-        l().e(true);
-        l().a(getResources().getString(R.string.grievancestatus));
-        l().b(R.mipmap.back);
+        setSupportActionBar(my_toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(getResources().getString(R.string.grievancestatus));
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.back);
         my_toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,7 +135,7 @@ public class Reports_Grievance extends c_2 {
         // vertical RecyclerView
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new b.p.d.c_2());
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         // Each filter button sets the heading text, then requests the data again. The third
         // argument only chooses which part of the response is shown.
         fabClosedList.setOnClickListener(new View.OnClickListener() {
@@ -294,8 +292,8 @@ public class Reports_Grievance extends c_2 {
                         // printed.
                         String responseStatus = null;
                         try {
-                            d_2 jObjError = new d_2(response.errorBody().string());
-                            responseStatus = jObjError.c("error").d("MSG");
+                            JSONObject jObjError = new JSONObject(response.errorBody().string());
+                            responseStatus = jObjError.getJSONObject("error").getString("MSG");
                             AppUtils.showToast(Reports_Grievance.this, getResources().getString(R.string.no_data));
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -388,7 +386,7 @@ public class Reports_Grievance extends c_2 {
                 public void onResponse(Call<GrievancebyUIDmain> call, Response<GrievancebyUIDmain> response) {
                     LoadingHelper.dismissDialog();
                     // This runs on every response, including errors, before the status is checked.
-                    materialDesignFAM.a(true);
+                    materialDesignFAM.close(true);
                     if (response.isSuccessful() && response.code() == 200) {
                         GrievancebyUIDmain body = response.body();
                         if (body == null || !body.isStatus()) {
@@ -477,8 +475,8 @@ public class Reports_Grievance extends c_2 {
                         // no_data text.
                         String responseStatus = null;
                         try {
-                            d_2 jObjError = new d_2(response.errorBody().string());
-                            responseStatus = jObjError.c("error").d("MSG");
+                            JSONObject jObjError = new JSONObject(response.errorBody().string());
+                            responseStatus = jObjError.getJSONObject("error").getString("MSG");
                             AppUtils.showToast(Reports_Grievance.this, getResources().getString(R.string.no_data));
                         } catch (Exception e) {
                             e.printStackTrace();

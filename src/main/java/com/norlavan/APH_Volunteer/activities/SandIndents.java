@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.norlavan.APH_Volunteer.R;
 
@@ -20,7 +20,7 @@ import app.ui.gesture.RecyclerClickListener;
 /**
  * A screen with a toolbar, a fixed title and an empty list. Row taps do nothing.
  */
-public class SandIndents extends c_2 {
+public class SandIndents extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ProgressDialog progressDialog;
@@ -47,11 +47,11 @@ public class SandIndents extends c_2 {
                 }
             }
         };
-        b.b.k.b_2.a_2 builder = new b.b.k.b_2.a_2(this);
-        builder.a("Do you want to go back");
-        builder.b("Yes", dialogClickListener);
-        builder.a("No", dialogClickListener);
-        builder.c();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
+        builder.setMessage("Do you want to go back");
+        builder.setPositiveButton("Yes", dialogClickListener);
+        builder.setNegativeButton("No", dialogClickListener);
+        builder.show();
     }
 
     @Override
@@ -59,12 +59,12 @@ public class SandIndents extends c_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sand_indent);
         Toolbar my_toolbar = findViewById(R.id.my_toolbar);
-        a(my_toolbar);
-        l().d(true);
-        l().e(true);
+        setSupportActionBar(my_toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // The toolbar's up arrow only finishes this screen. Unlike back, it shows no prompt and
         // does not go through EAOptionsActivity.
-        l().b(R.mipmap.back);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.back);
         my_toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -80,7 +80,7 @@ public class SandIndents extends c_2 {
         // vertical RecyclerView
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.setItemAnimator(new b.p.d.c_2());
+        recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         // No adapter is ever set, so the list stays empty and the click listener never receives a
         // row.
         recyclerView.setAdapter(null);

@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.norlavan.APH_Volunteer.R;
 
@@ -23,7 +23,7 @@ import app.util.LoadingHelper;
 /**
  * Launch screen. It shows animated branding for a fixed delay, then routes by login state.
  */
-public class SplashActivity extends c_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public TextView splashText;
     public TextView versionText;

@@ -31,8 +31,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.b_2;
-import b.b.k.c_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,7 +49,7 @@ import app.util.AppPreferences;
 import app.util.AppUtils;
 import app.util.LoadingHelper;
 
-import h.b.d_2;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -64,7 +64,7 @@ import retrofit2.Response;
  * The activity is passed as the first argument to every BeneficiaryAdapter built in
  * loadBeneficiariesByUid.
  */
-public class TotalBeneficiariesActivity extends c_2 implements BeneficiaryAdapter.BeneficiarySelectedListener {
+public class TotalBeneficiariesActivity extends AppCompatActivity implements BeneficiaryAdapter.BeneficiarySelectedListener {
 
     @BindView(R.id.householddetails)
     public RecyclerView rvAlreadyMappedList;
@@ -94,10 +94,10 @@ public class TotalBeneficiariesActivity extends c_2 implements BeneficiaryAdapte
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_totalben);
         Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
-        a(toolbar);
-        l().d(true);
-        l().e(true);
-        l().b(R.mipmap.back);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -124,7 +124,7 @@ public class TotalBeneficiariesActivity extends c_2 implements BeneficiaryAdapte
         // search_members_edt is first used after this call, and the only shown assignment of that
         // field is in TotalBeneficiariesActivity_ViewBinding, so this call must stay ahead of the
         // listener setup below.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         search_members_edt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -228,8 +228,8 @@ public class TotalBeneficiariesActivity extends c_2 implements BeneficiaryAdapte
                         // always shows R.string.no_data. A parse or read failure is only printed
                         // and shows no message.
                         try {
-                            d_2 json = new d_2(response.errorBody().string());
-                            String errorObj = json.c("error").d("MSG");
+                            JSONObject json = new JSONObject(response.errorBody().string());
+                            String errorObj = json.getJSONObject("error").getString("MSG");
                             AppUtils.showToast(TotalBeneficiariesActivity.this, getResources().getString(R.string.no_data));
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -393,10 +393,10 @@ public class TotalBeneficiariesActivity extends c_2 implements BeneficiaryAdapte
         };
 
 
-        b_2.a_2 builder = new b_2.a_2(this);
-        builder.a("Do you want to go back");
-        builder.b("Yes", listener).a("No", listener);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setMessage("Do you want to go back");
+        builder.setPositiveButton("Yes", listener).setNegativeButton("No", listener);
 
-        b_2 alert = builder.c();
+        AlertDialog alert = builder.show();
     }
 }

@@ -32,12 +32,12 @@ import com.norlavan.APH_Volunteer.webservices.ApiCall;
 
 import app.report.adapter.PaymentAdapter;
 import app.ui.gesture.RecyclerClickListener;
-import app.volunteer.core.network.ApiClient;
+import app.core.common.network.ApiClient;
 import app.util.AppPreferences;
 import app.util.AppUtils;
 import app.util.LoadingHelper;
 
-import h.b.d_2;
+import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -72,10 +72,10 @@ public class ViewStageWisePaymentInfo extends AppCompatActivity {
             setContentView(R.layout.view_stage_wise_payment);
             Toolbar toolbar = findViewById(R.id.my_toolbar);
             setSupportActionBar(toolbar);
-            l().d(true);
-            l().e(true);
-            l().b(R.mipmap.back);
-            l().a(getResources().getString(R.string.beneficiarypaymentinfo));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.mipmap.back);
+            getSupportActionBar().setTitle(getResources().getString(R.string.beneficiarypaymentinfo));
 
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
@@ -408,8 +408,8 @@ fetchPayments(AppPreferences.getInstance().getUserAadhaar());
         };
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a(getResources().getString(R.string.doyouwantgoback)).b(getResources().getString(R.string.yes), dialogClickListener)
-                .a(getResources().getString(R.string.no), dialogClickListener).c();
+        builder.setMessage(getResources().getString(R.string.doyouwantgoback)).setPositiveButton(getResources().getString(R.string.yes), dialogClickListener)
+                .setNegativeButton(getResources().getString(R.string.no), dialogClickListener).show();
     }
     /**
      * Sends the payment list request for the given number. Only the callbacks update the list, and
@@ -525,7 +525,7 @@ fetchPayments(AppPreferences.getInstance().getUserAadhaar());
 
                                    // The error body is read here as a string, and it can only be
                                    // read once.
-                                   new d_2(response.errorBody().string()).c("error").d("MSG");
+                                   new JSONObject(response.errorBody().string()).getJSONObject("error").getString("MSG");
 
 
                                }catch (Exception e)

@@ -23,13 +23,12 @@ import com.norlavan.APH_Volunteer.models.responses.APHVisitingDataResponse;
 import com.norlavan.APH_Volunteer.webservices.ApiCall;
 
 import app.report.adapter.VisitAdapter;
-import app.volunteer.core.network.ApiClient;
+import app.core.common.network.ApiClient;
 import app.util.AppPreferences;
 import app.util.AppUtils;
 import app.util.LoadingHelper;
 
-import h.a.a.k.q;
-import h.b.d_2;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -49,12 +48,11 @@ public class VisitReports extends AppCompatActivity {
         setContentView(R.layout.visit_report);
         final CardView retailerCardView = findViewById(R.id.retailerCard_view);
         retailerCardView.setVisibility(View.VISIBLE);
-        final q commonUtils = new q();
         Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
-        l().d(true);
-        l().e(true);
-        l().b(R.mipmap.back);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.mipmap.back);
         toolbar.setNavigationOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -172,7 +170,7 @@ public class VisitReports extends AppCompatActivity {
                             try {
                                 // The error body is parsed before the toast, so if parsing throws,
                                 // the no-data toast is skipped.
-                                new d_2(response.errorBody().string()).c("error").d("MSG");
+                                new JSONObject(response.errorBody().string()).getJSONObject("error").getString("MSG");
                                 AppUtils.showToast(VisitReports.this, getResources().getString(R.string.no_data));
                             }catch (Exception e)
                             {
@@ -215,7 +213,7 @@ public class VisitReports extends AppCompatActivity {
         };
 
         AlertDialog.Builder builder = new AlertDialog.Builder(VisitReports.this);
-        builder.a("Do you want to go back").b("Yes", dialogClickListener)
-                .a("No", dialogClickListener).c();
+        builder.setMessage("Do you want to go back").setPositiveButton("Yes", dialogClickListener)
+                .setNegativeButton("No", dialogClickListener).show();
     }
 }

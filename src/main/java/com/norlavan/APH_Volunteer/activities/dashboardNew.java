@@ -33,13 +33,13 @@ import com.norlavan.APH_Volunteer.models.requests.DashboardCounts;
 import com.norlavan.APH_Volunteer.models.requests.DashboardCountsPOJO;
 import com.norlavan.APH_Volunteer.webservices.ApiCall;
 
-import app.volunteer.common.network.ApiClient;
+import app.core.common.network.ApiClient;
 
 import app.util.AppPreferences;
 import app.util.AppUtils;
 import app.util.LoadingHelper;
 
-import h.b.d_2;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -283,13 +283,13 @@ public class dashboardNew extends AppCompatActivity {
                     } else if (response != null && response.code() == 503) {
                         AppUtils.showToast(dashboardNew.this, getResources().getString(R.string.serverfailuretryagain));
                     } else {
-                        d_2 data;
+                        JSONObject data;
                         try {
                             // The error body is read as a string before the no-data toast. Any
                             // exception in this branch is only printed, so in that case the user
                             // sees no message.
-                            data = new d_2(response.errorBody().string());
-                            data.c("error").d("MSG");
+                            data = new JSONObject(response.errorBody().string());
+                            data.getJSONObject("error").getString("MSG");
                             AppUtils.showToast(dashboardNew.this, getResources().getString(R.string.no_data));
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -1,9 +1,11 @@
 package com.norlavan.APH_Volunteer.database;
 
 import app.db.grounded.GroundedBenDao;
-import b.q.j;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public abstract class APHDatabase extends j {
+public abstract class APHDatabase extends RoomDatabase {
 
     public abstract GroundedBenDao getGroundedBenDao();
 
@@ -12,34 +14,34 @@ public abstract class APHDatabase extends j {
      * columns must match the CREATE statement and the column map in APHDatabase_Impl, or the table
      * check at open time fails.
      */
-    public static final b.q.s.a_2 MIGRATION_14_15;
+    public static final Migration MIGRATION_14_15;
 
     static {
-        new b.q.s.a_2(1, 2) {
+        new Migration(1, 2) {
             @Override
-            public void a(b.t.a.b_2 database) {
+            public void migrate(SupportSQLiteDatabase database) {
                 // No schema changes in this step
             }
         };
 
-        new b.q.s.a_2(2, 3) {
+        new Migration(2, 3) {
             @Override
-            public void a(b.t.a.b_2 database) {
+            public void migrate(SupportSQLiteDatabase database) {
                 // No schema changes in this step
             }
         };
 
-        MIGRATION_14_15 = new b.q.s.a_2(14, 15) {
+        MIGRATION_14_15 = new Migration(14, 15) {
             @Override
-            public void a(b.t.a.b_2 database) {
+            public void migrate(SupportSQLiteDatabase database) {
                 database.execSQL("ALTER TABLE GroundedBenTable ADD markingLatitude TEXT");
                 database.execSQL("ALTER TABLE GroundedBenTable ADD markingLongitude TEXT");
             }
         };
 
-        new b.q.s.a_2(4, 5) {
+        new Migration(4, 5) {
             @Override
-            public void a(b.t.a.b_2 database) {
+            public void migrate(SupportSQLiteDatabase database) {
                 // No schema changes in this step
             }
         };

@@ -104,6 +104,7 @@ public class MyApplication extends Application implements Application.ActivityLi
 
         try {
             super.onCreate();
+            app.util.AppPreferences.init(this);
             IntentFilter filter = new IntentFilter();
             filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
             filter.setPriority(100);

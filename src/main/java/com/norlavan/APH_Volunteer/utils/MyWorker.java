@@ -11,7 +11,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import app.db.grounded.GroundedBen;
-import app.volunteer.core.network.ApiClient;
+import app.core.common.network.ApiClient;
 import app.util.AppPreferences;
 import app.util.AppUtils;
 import app.util.LoadingHelper;
@@ -185,7 +185,7 @@ public class MyWorker extends Worker {
             @Override
             protected Void doInBackground(Void... voids) {
                 try {
-                    database.getGroundedBenDao().deleteById(beneficiaryId);
+                    database.getGroundedBenDao().deleteByBeneficiaryId(beneficiaryId);
                     List<GroundedBen> mGroundedBens = database.getGroundedBenDao().getAll();
 
                     if (mGroundedBens != null && mGroundedBens.size() > 0){

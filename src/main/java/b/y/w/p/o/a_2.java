@@ -1,9 +1,9 @@
 /*
- * Declares an executor getter, a task-submission method and a g_2 getter.
+ * Declares an executor getter, a task-submission method and a SerialExecutor getter.
  */
 package b.y.w.p.o;
 
-import b.y.w.p.g_2;
+import androidx.work.impl.utils.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -12,5 +12,5 @@ public interface a_2 {
 
     void a(Runnable runnable);
 
-    g_2 b();
+    SerialExecutor b();
 }

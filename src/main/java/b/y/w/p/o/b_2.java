@@ -1,14 +1,14 @@
 /*
  * Implements a_2 with two paths for work. a() returns an executor whose tasks are posted to a
- * main-looper Handler. a(Runnable) hands tasks to a g_2 built around the executor given to the
- * constructor, and b() exposes that same g_2.
+ * main-looper Handler. a(Runnable) hands tasks to a SerialExecutor built around the executor given to the
+ * constructor, and b() exposes that same SerialExecutor.
  */
 package b.y.w.p.o;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import b.y.w.p.g_2;
+import androidx.work.impl.utils.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -25,10 +25,10 @@ public class b_2 implements a_2 {
             b_2.this.b(runnable);
         }
     };
-    public final g_2 a;
+    public final SerialExecutor a;
 
     public b_2(Executor executor) {
-        a = new g_2(executor);
+        a = new SerialExecutor(executor);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class b_2 implements a_2 {
     }
 
     @Override
-    public g_2 b() {
+    public SerialExecutor b() {
         return a;
     }
 
