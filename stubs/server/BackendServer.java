@@ -103,7 +103,7 @@ public class BackendServer {
         routes();
     }
 
-    /** The calls answered so far; each later issue adds its own line here. */
+    /** The calls answered so far; each area registers its calls from a file of its own (XxxCalls.register(this)). */
     private void routes() {
         on("getlogindata_wOutCaptchaNOTP_v2", Keys.LOGIN, false, this::login);
         on("validateaadhaar", Keys.LOWER, false, this::validateAadhaar);
@@ -111,7 +111,7 @@ public class BackendServer {
         on("getvolunteerdashboardv2", Keys.LOWER, true, this::dashboard);
     }
 
-    private void on(String call, Keys keys, boolean session, Handler handler) {
+    void on(String call, Keys keys, boolean session, Handler handler) {
         routes.put(call, new Route(keys, session, handler));
     }
 
@@ -206,7 +206,7 @@ public class BackendServer {
     }
 
     /** A PID block as the RD service gives it: device said OK, and key, HMAC and data are Base64. */
-    private static boolean wellFormedPid(JsonObject body) {
+    static boolean wellFormedPid(JsonObject body) {
         if (!"0".equals(str(body, "errCode"))) {
             return false;
         }
@@ -230,7 +230,7 @@ public class BackendServer {
         return token;
     }
 
-    private static JsonArray userData(JsonObject volunteer, String token) {
+    static JsonArray userData(JsonObject volunteer, String token) {
         JsonObject user = new JsonObject();
         user.addProperty("OTP", "");
         user.addProperty("Phone_No", str(volunteer, "Volunteer_Mobile"));
@@ -242,7 +242,7 @@ public class BackendServer {
     }
 
     /** One {Module, Pending, Completed, Total} row; Completed counts the rows that pass the test. */
-    private static JsonArray counts(String module, List<JsonObject> rows, Predicate<JsonObject> completed) {
+    static JsonArray counts(String module, List<JsonObject> rows, Predicate<JsonObject> completed) {
         long done = rows.stream().filter(completed).count();
         JsonObject row = new JsonObject();
         row.addProperty("Module", module);
@@ -254,11 +254,11 @@ public class BackendServer {
         return list;
     }
 
-    private static JsonObject ok(Call c, String msg) {
+    static JsonObject ok(Call c, String msg) {
         return envelope(c, true, "200", msg);
     }
 
-    private static JsonObject fail(Call c, String code, String msg) {
+    static JsonObject fail(Call c, String code, String msg) {
         return envelope(c, false, code, msg);
     }
 
