@@ -103,7 +103,8 @@ public class GrievanceBenReports extends AppCompatActivity {
 
     /**
      * Runs only when a network is available, otherwise it shows a toast and sends no request. An
-     * aphFlag of "Y" shows open grievances, and any other value (including "") shows closed ones.
+     * aphFlag of "Y" shows open grievances, "ALL" the open ones followed by the closed ones, and any
+     * other value (including "") shows closed ones.
      */
     public final void loadGrievances(final String aadhaarNo, String applicationNo, final String aphFlag) {
 
@@ -135,7 +136,7 @@ public class GrievanceBenReports extends AppCompatActivity {
 
                         if (responsemodel != null && responsemodel.isStatus()) {
 
-                            // "Y" lists the open grievances, any other flag the closed ones
+                            // "Y" lists the open grievances, "ALL" both, any other flag the closed ones
                             if (aphFlag.equalsIgnoreCase("Y")) {
 
                                 grievanceFlag = "Y";
@@ -159,9 +160,11 @@ public class GrievanceBenReports extends AppCompatActivity {
                                 }
                             } else {
 
-                                grievanceFlag = "N";
+                                grievanceFlag = aphFlag.equalsIgnoreCase("ALL") ? "ALL" : "N";
 
                                 closedGrievances = responsemodel.getcLOSED_GrievanceData();
+                                if (grievanceFlag.equals("ALL"))
+                                    closedGrievances.addAll(0, responsemodel.getoPEN_GrievanceData());
 
                                 if (closedGrievances.size() > 0) {
 

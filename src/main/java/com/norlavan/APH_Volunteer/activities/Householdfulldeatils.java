@@ -177,7 +177,7 @@ public class Householdfulldeatils extends AppCompatActivity {
         grievancesText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PopupMenu popup = new PopupMenu(Householdfulldeatils.this, consStatusText);
+                PopupMenu popup = new PopupMenu(Householdfulldeatils.this, grievancesText);
                 //Inflating the Popup using xml file
                 popup.getMenuInflater().inflate(R.menu.griev_ben_report, popup.getMenu());
 
@@ -364,7 +364,7 @@ public class Householdfulldeatils extends AppCompatActivity {
                 // Only the "update" flag does anything after the dialog is dismissed. This is the
                 // flag used for server code 601, and callers pass "" for plain error messages.
                 if (flag.equalsIgnoreCase("update")) {
-                    AppUtils.isNetworkAvailable(getApplicationContext());
+                    AppUtils.openPlayStore(getApplicationContext());
                 }
             }
         });
@@ -433,8 +433,8 @@ public class Householdfulldeatils extends AppCompatActivity {
                             allianceText.setText(String.valueOf(pattaData.getaLLIANCE()));
                             constDateText.setText(String.valueOf(pattaData.getcONST_DATE()));
                             consStatusText.setText(String.valueOf(pattaData.getcONST_STATUS()));
-                            latitudeText.setText(String.valueOf(pattaData.getLongitude()));
-                            longitudeText.setText(String.valueOf(pattaData.getLatitude()));
+                            latitudeText.setText(String.valueOf(pattaData.getLatitude()));
+                            longitudeText.setText(String.valueOf(pattaData.getLongitude()));
                             geoCoordinatesText.setText(String.valueOf(pattaData.getgEOCOORD()));
                             lastVisitDateText.setText(String.valueOf(pattaData.getlASTVISITDATE()));
                             // The grievance count is underlined so it reads as tappable. Tapping
