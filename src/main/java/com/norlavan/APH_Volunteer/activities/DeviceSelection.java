@@ -150,15 +150,15 @@ public class DeviceSelection extends AppCompatActivity {
     public LinearLayout linearSelectPosition;
     @BindView(R.id.aadhaarEdt)
     public TextView aadhaarEdt;
-    @BindView(R.id.totalFingerCount)
+    @BindView(R.id.selectedCountBio)
     public TextView totalFingerCount;
-    @BindView(R.id.totalIrishCount)
+    @BindView(R.id.selectedCountIrish)
     public TextView totalIrishCount;
     @BindView(R.id.tv_scroll)
     public TextView tv_scroll;
     @BindView(R.id.chk_bio_consent)
     public CheckBox chk_bio_consent;
-    @BindView(R.id.chbxLeft)
+    @BindView(R.id.leftIris)
     public CheckBox chbxLeft;
     @BindView(R.id.chbxLeftIndex)
     public CheckBox chbxLeftIndex;
@@ -170,7 +170,7 @@ public class DeviceSelection extends AppCompatActivity {
     public CheckBox chbxLeftSmall;
     @BindView(R.id.chbxLeftThumb)
     public CheckBox chbxLeftThumb;
-    @BindView(R.id.chbxRight)
+    @BindView(R.id.rightIrish)
     public CheckBox chbxRight;
     @BindView(R.id.chbxRightIndex)
     public CheckBox chbxRightIndex;

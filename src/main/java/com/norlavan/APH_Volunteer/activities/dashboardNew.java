@@ -229,10 +229,10 @@ public class dashboardNew extends AppCompatActivity {
                                 tvPendingaw.setText(tvPendingaw.getText().toString() + " : " + objTotalStartAwarenessData.get(0).getPending());
 
                                 TextView tvCompletedAww = findViewById(R.id.tvAwarenessCompleted);
-                                tvCompletedAww.setText(tvCompletedAww.getText().toString() + " : " + objTotalStartAwarenessData.get(0).getTotal());
+                                tvCompletedAww.setText(tvCompletedAww.getText().toString() + " : " + objTotalStartAwarenessData.get(0).getCompleted());
 
                                 TextView tvCompletedtempHouse = findViewById(R.id.tvHouseSiteCompleted);
-                                tvCompletedtempHouse.setText(tvCompletedtempHouse.getText().toString() + " : " + objHousesitesData.get(0).getTotal());
+                                tvCompletedtempHouse.setText(tvCompletedtempHouse.getText().toString() + " : " + objHousesitesData.get(0).getCompleted());
 
                                 TextView tvMaterialPending = findViewById(R.id.tvmaterialPending);
                                 tvMaterialPending.setText(tvMaterialPending.getText().toString() + " : " + objMaterialData.get(0).getPending());
