@@ -1,8 +1,8 @@
 /*
  * Option menu for one beneficiary. onCreate copies identifying extras from the launching intent
  * into fields, shows them in a scrolling header and routes the option tiles to onClick. onClick
- * starts the matching screen, and only the status tile forwards the beneficiary extras. The
- * hardware back key asks for confirmation; "Yes" returns to HousePlaceActivity.
+ * starts the matching screen, and only the status and housing tiles forward the beneficiary extras.
+ * The hardware back key asks for confirmation; "Yes" returns to HousePlaceActivity.
  */
 package com.norlavan.APH_Volunteer.activities;
 
@@ -42,6 +42,7 @@ public class BeneficiaryOptionsActivity extends AppCompatActivity implements Vie
                         // HousePlaceActivity is brought forward and the activities above it are
                         // closed, rather than a new copy being stacked.
                         intent.addFlags(67108864);
+                        intent.putExtra("APHFLAG", aphFlag);
                         BeneficiaryOptionsActivity.this.startActivity(intent);
                         // Finishing here removes this screen even if CLEAR_TOP did not already
                         // remove it.
@@ -70,15 +71,22 @@ public class BeneficiaryOptionsActivity extends AppCompatActivity implements Vie
                 break;
             case R.id.tvStatusOfCons:
                 {
-                    // Only this destination gets the aadhaar number, application number and APH
-                    // flag; the application name is not forwarded, and null fields are passed as
-                    // null extras.
+                    // This destination gets the aadhaar number, application number and APH flag;
+                    // the application name is not forwarded, and null fields are passed as null
+                    // extras.
                     intent = new Intent(this, Householdfulldeatils.class);
                     intent.putExtra("AADHAAR_NO", aadhaarNo);
                     intent.putExtra("APPLICATION_NO", applicationNo);
                     intent.putExtra("APHFLAG", aphFlag);
                     break;
                 }
+            case R.id.tvHousingStatus:
+                intent = new Intent(this, HousingStatus.class);
+                intent.putExtra("AADHAAR_NO", aadhaarNo);
+                intent.putExtra("APPLICATION_NO", applicationNo);
+                intent.putExtra("APPLICATION_NAME", applicationName);
+                intent.putExtra("APHFLAG", "H");
+                break;
             case R.id.tvVisitReports:
                 intent = new Intent(this, VisitReports.class);
                 break;

@@ -197,7 +197,7 @@ public class VisitReports extends AppCompatActivity {
                         // CLEAR_TOP returns to an existing BeneficiaryOptionsActivity and removes
                         // the activities above it rather than stacking a new copy.
                         Intent in = new Intent(VisitReports.this, BeneficiaryOptionsActivity.class);
-                        in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(in);
                         finish();
 
