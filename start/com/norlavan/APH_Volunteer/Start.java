@@ -18,13 +18,18 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import stubs.server.BackendServer;
+import stubs.server.RdServiceStandIn;
+
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: does the host's part and no more. It launches the manifest's launcher activity in
  * Robolectric, lets each screen's delays pass, follows the screens that the app itself starts,
- * and saves a PNG of each under target/screens, printing the activity names.
+ * and saves a PNG of each under target/screens, printing the activity names. The backend stand-in
+ * runs meanwhile (api.base points at it) and the RD-service stand-in is installed, so a person can
+ * log in from the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +37,19 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        BackendServer server = new BackendServer(0);
+        server.start();
+        System.setProperty("api.base", server.baseUrl());
+        RdServiceStandIn.install();
+        System.out.println("backend stand-in on " + server.baseUrl());
+        try {
+            follow();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void follow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File dir = new File("target/screens");
         dir.mkdirs();
