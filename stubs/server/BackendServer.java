@@ -111,6 +111,7 @@ public class BackendServer {
         on("getvolunteerdashboardv2", Keys.LOWER, true, this::dashboard);
         ConstructionCalls.register(this);
         GrievanceCalls.register(this);
+        ListCalls.register(this);
     }
 
     void on(String call, Keys keys, boolean session, Handler handler) {

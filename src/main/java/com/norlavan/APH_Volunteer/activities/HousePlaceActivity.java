@@ -243,12 +243,10 @@ public class HousePlaceActivity extends AppCompatActivity implements HousingAdap
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Filtering runs only for non-empty text, and only once a fetch has created the
-                // adapter; typing before then changes nothing.
-                if (charSequence.length() > 0) {
-                    if (adapter != null)
-                        adapter.filter(charSequence.toString());
-                }
+                // Filtering runs once a fetch has created the adapter; empty text restores the
+                // whole list.
+                if (adapter != null)
+                    adapter.filter(charSequence.toString());
                 }
 
             @Override

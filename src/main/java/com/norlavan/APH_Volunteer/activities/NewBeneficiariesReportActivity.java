@@ -116,13 +116,9 @@ public class NewBeneficiariesReportActivity extends AppCompatActivity
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    // An empty query never reaches the adapter, so clearing the box makes no
-                    // filter call.
-                    if (s.length() > 0) {
-                        if (adapter != null) {
-                            adapter.filter(s.toString());
-
-                        }
+                    // An empty query restores the whole list.
+                    if (adapter != null) {
+                        adapter.filter(s.toString());
 
                     }
                 }

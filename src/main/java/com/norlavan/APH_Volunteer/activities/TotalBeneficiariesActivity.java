@@ -133,10 +133,8 @@ public class TotalBeneficiariesActivity extends AppCompatActivity implements Ben
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Filtering runs only for non-empty text once an adapter exists. For example,
-                // typing "ra" calls filter("r") and then filter("ra"), but deleting both
-                // characters calls filter("r") and then nothing for the empty text.
-                if (s.length() > 0 && adapter != null) {
+                // Filtering runs once an adapter exists; empty text restores the whole list.
+                if (adapter != null) {
                     adapter.filter(s.toString());
                 }
             }
