@@ -24,6 +24,7 @@ import android.telephony.PhoneStateListener;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -424,7 +425,7 @@ public class DeviceSelection extends AppCompatActivity {
             getIntent().hasExtra("YSRSUBMITREQUST");
         }
         try {
-            if (materialFlag | paymentAckFlag | materialAckFlag) {
+            if (materialFlag | paymentAckFlag | materialAckFlag | paymentFlag) {
                 aadhaarEdt.setText(StringUtils.maskRange(beneficiaryAadhaarNo, 2, 8, 'X'));
             } else {
                 aadhaarEdt.setText(StringUtils.maskRange(aadhaarNo, 2, 8, 'X'));
@@ -1967,6 +1968,7 @@ public void captureNextBio(){
                                         aphflag = "PI";
                                     }
                                     intent.putExtra("APHFLAG", aphflag);
+                                    intent.putExtra("BENEFICIARY_AADHAAR_NO", beneficiaryAadhaarNo == null ? null : Base64.encodeToString(beneficiaryAadhaarNo.getBytes(), Base64.NO_WRAP));
                                     startActivity(intent);
                                 } else if (mainResponse.getCode().equalsIgnoreCase("601")) {
                                     showMessageDialog(mainResponse.getmSG(), "update");
@@ -2030,6 +2032,9 @@ public void captureNextBio(){
                                     AppUtils.showToast(DeviceSelection.this, "" + mainResponse.getmSG());
                                     Intent intent = new Intent(DeviceSelection.this, PaymentRequest.class);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                                    intent.putExtra("AADHAAR_NO", aadhaarNo);
+                                    intent.putExtra("APPLICATION_NO", applicationNo);
+                                    intent.putExtra("BENEFICIARY_AADHAAR_NO", beneficiaryAadhaarNo);
                                     startActivity(intent);
                                 } else {
                                     if (mainResponse.getCode().equalsIgnoreCase("601")) {

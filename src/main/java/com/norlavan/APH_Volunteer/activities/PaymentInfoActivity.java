@@ -2,7 +2,8 @@
  * Offers two actions for one application: viewing stage-wise payment info or raising a payment
  * request. onCreate copies the Aadhaar number, application number and application name from the
  * starting intent into fields. onClick passes those fields to ViewStageWisePaymentInfo along with
- * APHFLAG set to PI, while the payment request screen is started without them. The toolbar arrow
+ * APHFLAG set to PI; the payment request screen gets the two numbers and the beneficiary's
+ * Aadhaar number from the starting intent. The toolbar arrow
  * finishes at once, but Back asks for confirmation first.
  */
 package com.norlavan.APH_Volunteer.activities;
@@ -82,9 +83,10 @@ public class PaymentInfoActivity extends AppCompatActivity implements View.OnCli
                 intent.putExtra("APHFLAG", "PI");
                 break;
             case R.id.btnRaisPaymentReq:
-                // No extras are put on this intent, so PaymentRequest finds none of the
-                // identifiers it looks for.
                 intent=new Intent(PaymentInfoActivity.this,PaymentRequest.class);
+                intent.putExtra("AADHAAR_NO",aadhaarNo);
+                intent.putExtra("APPLICATION_NO",applicationNo);
+                intent.putExtra("BENEFICIARY_AADHAAR_NO",getIntent().getStringExtra("BENEFICIARY_AADHAAR_NO"));
                 break;
             default:
                 return;

@@ -105,7 +105,7 @@ public class ViewStageWisePaymentInfo extends AppCompatActivity {
                 if (getIntent().hasExtra("APPLICATION_NO"))
                 {
                     applicationNo = getIntent().getStringExtra("APPLICATION_NO");
-                    applicationNoView.setText(aadhaarNo);
+                    applicationNoView.setText(applicationNo);
 
                 }
                 if (getIntent().hasExtra("APPLICATION_NAME"))
@@ -222,6 +222,7 @@ public class ViewStageWisePaymentInfo extends AppCompatActivity {
                             in.putExtra("APPLICATION_NAME", nameView.getText().toString());
                             in.putExtra("BENEFICIARY_AADHAAR_NO", beneficiaryAadhaarNo);
                             in.putExtra("APPLICATION_NO", applicationNo);
+                            in.putExtra("APSHCL_STAGE", presentStage);
                             in.putExtra("APSHCL_TOKEN", paymentsDatum.getTokenNumber());
                             in.putExtra("APSHCL_PAYMENT_ACK", true);
                             in.putExtra("1234",178);

@@ -1,0 +1,231 @@
+package com.norlavan.APH_Volunteer.payments;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.google.gson.JsonObject;
+import com.norlavan.APH_Volunteer.R;
+import com.norlavan.APH_Volunteer.StandInTestBase;
+import com.norlavan.APH_Volunteer.activities.DeviceSelection;
+import com.norlavan.APH_Volunteer.activities.NewGrievance;
+import com.norlavan.APH_Volunteer.activities.PaymentInfoActivity;
+import com.norlavan.APH_Volunteer.activities.PaymentRequest;
+import com.norlavan.APH_Volunteer.activities.ViewStageWisePaymentInfo;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import static android.os.Looper.getMainLooper;
+import static com.norlavan.APH_Volunteer.payments.Screens.calls;
+import static com.norlavan.APH_Volunteer.payments.Screens.encoded;
+import static com.norlavan.APH_Volunteer.payments.Screens.fingerprint;
+import static com.norlavan.APH_Volunteer.payments.Screens.lastBody;
+import static com.norlavan.APH_Volunteer.payments.Screens.laidOut;
+import static com.norlavan.APH_Volunteer.payments.Screens.screen;
+import static com.norlavan.APH_Volunteer.payments.Screens.tapRow;
+import static com.norlavan.APH_Volunteer.payments.Screens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 7: payment list, acknowledgement, grievance, payment info menu, payment request. */
+public class PaymentsTest extends StandInTestBase {
+
+    /** APH10003: one acknowledged payment (NS), one pending (BBL, token PT000103). */
+    private static final String BEN3_AADHAAR = "678901234560";
+
+    @Before
+    public void loggedIn() {
+        Screens.grantLocation();
+        logIn();
+    }
+
+    /** The payment list as the beneficiary list's PI card opens it for a row. */
+    private ViewStageWisePaymentInfo paymentList(Intent intent) {
+        ViewStageWisePaymentInfo list = Robolectric.buildActivity(ViewStageWisePaymentInfo.class, intent).setup().get();
+        await(() -> list.recyclerView.getAdapter() != null);
+        return list;
+    }
+
+    private static Intent piCardRow(String appNo, String name, String stage, String benAadhaar) {
+        return new Intent(RuntimeEnvironment.getApplication(), ViewStageWisePaymentInfo.class)
+                .putExtra("AADHAAR_NO", VOLUNTEER).putExtra("APPLICATION_NO", appNo)
+                .putExtra("APPLICATION_NAME", name).putExtra("APSHCL_STAGE", stage)
+                .putExtra("BENEFICIARY_AADHAAR_NO", encoded(benAadhaar)).putExtra("APHFLAG", "PI");
+    }
+
+    private static Intent awaitStarted() {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
+    /** The payment info menu for APH10004 (one pending BBL payment). */
+    private static PaymentInfoActivity paymentMenu(String benAadhaar) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentInfoActivity.class)
+                .putExtra("AADHAAR_NO", VOLUNTEER).putExtra("APPLICATION_NO", "APH10004")
+                .putExtra("APPLICATION_NAME", "Anjali Devi").putExtra("BENEFICIARY_AADHAAR_NO", benAadhaar);
+        return Robolectric.buildActivity(PaymentInfoActivity.class, intent).setup().get();
+    }
+
+    private static PaymentRequest requestScreen(String benAadhaar) {
+        paymentMenu(benAadhaar).findViewById(R.id.btnRaisPaymentReq).performClick();
+        return Robolectric.buildActivity(PaymentRequest.class, nextStarted()).setup().get();
+    }
+
+    /** Opens the stage menu and picks the item with this title. */
+    private static void chooseStage(PaymentRequest request, String title) {
+        request.presentStageView.performClick();
+        shadowOf(getMainLooper()).idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = findList(popup.getContentView());
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((MenuItem) items.getAdapter().getItem(i)).getTitle().toString().equals(title)) {
+                items.performItemClick(null, i, i);
+            }
+        }
+    }
+
+    private static ListView findList(View v) {
+        if (v instanceof ListView) {
+            return (ListView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ListView found = findList(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void piCardRowShowsTheHeaderAndTheBeneficiarysPayments() {
+        ViewStageWisePaymentInfo list = paymentList(piCardRow("APH10003", "Narasimha Reddy", "BL", BEN3_AADHAAR));
+        assertEquals("********4125", list.uidNoView.getText().toString());
+        assertEquals("********4560", list.benUidNoView.getText().toString());
+        assertEquals("APH10003", list.applicationNoView.getText().toString());
+        assertEquals("Narasimha Reddy", list.nameView.getText().toString());
+        assertEquals("BL", list.presentStageView.getText().toString());
+        assertEquals("APH10003", lastBody(server.received()).get("benID").getAsString());
+
+        assertEquals(2, list.recyclerView.getAdapter().getItemCount());
+        assertEquals("NS", text(list.recyclerView, 0, R.id.column6));
+        assertEquals("Acknowledged", text(list.recyclerView, 0, R.id.column8));
+        assertEquals("Pending acknowledgement", text(list.recyclerView, 1, R.id.column8));
+        assertEquals(0xD2EFBAAC, ((ColorDrawable) laidOut(list.recyclerView).getChildAt(1).getBackground()).getColor());
+        assertEquals(0xFFFFFFFF, ((ColorDrawable) list.recyclerView.getChildAt(0).getBackground()).getColor());
+    }
+
+    @Test
+    public void fingerprintAcknowledgesAPendingPaymentAndTheListSaysSo() {
+        ViewStageWisePaymentInfo list = paymentList(piCardRow("APH10003", "Narasimha Reddy", "BL", BEN3_AADHAAR));
+        tapRow(list.recyclerView, 1);
+        Intent ack = nextStarted();
+        assertEquals(DeviceSelection.class.getName(), screen(ack));
+        assertEquals("PT000103", ack.getStringExtra("APSHCL_TOKEN"));
+        DeviceSelection fp = Robolectric.buildActivity(DeviceSelection.class, ack).setup().get();
+        assertTrue(fp.aadhaarEdt.getText().toString().endsWith("4560"));
+
+        fingerprint(fp);
+        Intent back = awaitStarted();
+        assertEquals("GetPaymentsListBenWiseV2 validate_Benaadhaar SaveTokenAcknowledgementV2", calls(server.received()));
+        assertEquals(BEN3_AADHAAR, server.received().get(1).getAsJsonObject("body").get("Volunteer_UID").getAsString());
+        JsonObject saved = lastBody(server.received());
+        assertEquals("APH10003", saved.get("benID").getAsString());
+        assertEquals("PT000103", saved.get("TokenNo").getAsString());
+
+        ViewStageWisePaymentInfo again = paymentList(back);
+        assertEquals("Acknowledged", text(again.recyclerView, 1, R.id.column8));
+        assertEquals("********4560", again.benUidNoView.getText().toString());
+        assertEquals("BL", again.presentStageView.getText().toString());
+    }
+
+    @Test
+    public void raiseGrievanceOpensNewGrievanceForThatBeneficiary() {
+        ViewStageWisePaymentInfo list = paymentList(piCardRow("APH10003", "Narasimha Reddy", "BL", BEN3_AADHAAR));
+        list.findViewById(R.id.btnGrievance).performClick();
+        Intent grievance = nextStarted();
+        assertEquals(NewGrievance.class.getName(), screen(grievance));
+        assertEquals("APH10003", grievance.getStringExtra("APPLICATION_NO"));
+        assertEquals("Narasimha Reddy", grievance.getStringExtra("APPLICATION_NAME"));
+        assertEquals("RG", grievance.getStringExtra("APHFLAG"));
+    }
+
+    @Test
+    public void paymentInfoMenuOpensTheListAndTheRequestForThatBeneficiary() {
+        PaymentInfoActivity menu = paymentMenu("789012345674");
+        menu.findViewById(R.id.btnViewStagePaymentInfo).performClick();
+        ViewStageWisePaymentInfo list = paymentList(nextStarted());
+        assertEquals("APH10004", list.applicationNoView.getText().toString());
+        assertEquals("BBL", text(list.recyclerView, 0, R.id.column6));
+
+        menu.findViewById(R.id.btnRaisPaymentReq).performClick();
+        Intent request = nextStarted();
+        assertEquals(PaymentRequest.class.getName(), screen(request));
+        assertEquals(VOLUNTEER, request.getStringExtra("AADHAAR_NO"));
+        assertEquals("APH10004", request.getStringExtra("APPLICATION_NO"));
+        assertEquals("789012345674", request.getStringExtra("BENEFICIARY_AADHAAR_NO"));
+    }
+
+    @Test
+    public void paymentRequestForAStageIsSavedAndListed() {
+        PaymentRequest request = requestScreen("789012345674");
+        chooseStage(request, "RL");
+        assertEquals("RL", request.presentStageView.getText().toString());
+        request.submitButton.performClick();
+        Intent payment = nextStarted();
+        assertEquals("4", payment.getStringExtra("APSHCL_FORWHICHSTAGE"));
+        DeviceSelection fp = Robolectric.buildActivity(DeviceSelection.class, payment).setup().get();
+        assertEquals("78XXXXXX5674", fp.aadhaarEdt.getText().toString());
+
+        fp.btnDummy.performClick();
+        Intent back = awaitStarted();
+        assertEquals(PaymentRequest.class.getName(), screen(back));
+        assertEquals("APH10004", back.getStringExtra("APPLICATION_NO"));
+        assertEquals("789012345674", back.getStringExtra("BENEFICIARY_AADHAAR_NO"));
+        JsonObject saved = lastBody(server.received());
+        assertEquals("APH10004", saved.get("benId").getAsString());
+        assertEquals(VOLUNTEER, saved.get("uIDNUMBER").getAsString());
+
+        ViewStageWisePaymentInfo list = paymentList(piCardRow("APH10004", "Anjali Devi", "RL", "789012345674"));
+        assertEquals(2, list.recyclerView.getAdapter().getItemCount());
+        assertEquals("RL", text(list.recyclerView, 1, R.id.column6));
+        assertEquals("Pending acknowledgement", text(list.recyclerView, 1, R.id.column8));
+    }
+
+    @Test
+    public void submitWithoutAStageIsRefused() {
+        requestScreen("789012345674").submitButton.performClick();
+        assertEquals("Select Stage", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void aRefusedBeneficiaryFingerprintShowsTheStandInsMessageAndSavesNothing() {
+        PaymentRequest request = requestScreen("111122223333");
+        chooseStage(request, "RL");
+        request.submitButton.performClick();
+        DeviceSelection fp = Robolectric.buildActivity(DeviceSelection.class, nextStarted()).setup().get();
+        fingerprint(fp);
+        await(fp::isFinishing);
+        assertEquals("Beneficiary Aadhaar authentication failed", ShadowToast.getTextOfLatestToast());
+        assertEquals("validate_Benaadhaar", calls(server.received()));
+    }
+
+    @Test
+    public void anAcknowledgedRowDoesNotOpenTheFingerprintScreen() {
+        ViewStageWisePaymentInfo list = paymentList(piCardRow("APH10003", "Narasimha Reddy", "BL", BEN3_AADHAAR));
+        tapRow(list.recyclerView, 0);
+        assertNull(nextStarted());
+    }
+}
