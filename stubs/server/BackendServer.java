@@ -109,6 +109,7 @@ public class BackendServer {
         on("validateaadhaar", Keys.LOWER, false, this::validateAadhaar);
         on("validate_Benaadhaar", Keys.LOWER, false, this::validateBenAadhaar);
         on("getvolunteerdashboardv2", Keys.LOWER, true, this::dashboard);
+        GroundedCalls.register(this);
         PaymentCalls.register(this);
         MaterialCalls.register(this);
         ConstructionCalls.register(this);

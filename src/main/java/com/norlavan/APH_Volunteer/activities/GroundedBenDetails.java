@@ -164,6 +164,7 @@ public class GroundedBenDetails extends AppCompatActivity {
                             }
                         });
                     } else {
+                        groundedBen.setColoumId(slist.get(0).getColoumId());
                         final int updatedData = database.getGroundedBenDao().update(groundedBen);
                         runOnUiThread(new Runnable() {
                             @Override

@@ -5,8 +5,8 @@
  * GroundedBenDetails, or, if the device is online and a not-yet-grounded beneficiary already has a
  * row in the local database, rebuilds a save request from that row and posts it through
  * saveGroundedBen. The upload menu item sends local rows one at a time: uploadOfflineRecord reads
- * the first stored row, saveGroundedBenChecked posts it, and uploadOfflineData deletes it and
- * starts another round while rows remain. All server replies are handled the same way: code "601"
+ * the first stored row, saveGroundedBenChecked posts it, and once the server accepts it
+ * uploadOfflineData deletes it and starts another round while rows remain. All server replies are handled the same way: code "601"
  * opens a dialog leading to the Play Store, HTTP 500 and 503 get fixed toasts, and transport
  * failures are split into timeout, IO and other.
  */
@@ -263,9 +263,11 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
                         request.setBenName(groundedBen.getBenName());
                         request.setBenFatherName(groundedBen.getBenFatherName());
                         request.setBenmobileid(groundedBen.getBenMobileId());
+                        request.setMarkingLatitude(groundedBen.getMarkingLatitude());
+                        request.setMarkingLongitude(groundedBen.getMarkingLongitude());
 
-                        // On success saveGroundedBen restarts this activity. This path leaves the
-                        // local row in the database; only uploadOfflineData deletes rows.
+                        // On success saveGroundedBen deletes the stored row and restarts this
+                        // activity.
                         saveGroundedBen(request);
                     }
 
@@ -363,12 +365,9 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Filtering runs only for non-empty text. Clearing the box never calls filter, so
-                // the adapter is not told the query became empty.
-                if (s.length() > 0) {
-                    if (adapter != null) {
-                        adapter.filter(s.toString());
-                    }
+                // An empty query (the box cleared) makes the adapter show the whole list again.
+                if (adapter != null) {
+                    adapter.filter(s.toString());
                 }
             }
 
@@ -458,8 +457,6 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
                     if (groundedBenList != null && groundedBenList.size() > 0) {
                         GroundedBen groundedBen = groundedBenList.get(0);
                         offlineGroundedBen = new APHGroundedBenRequest();
-                        // Copies fewer fields than onItemClick: name, father's name and mobile id
-                        // are not set on this request.
                         offlineGroundedBen.setBeneficiary_ID(groundedBen.getBeneficiaryId());
                         offlineGroundedBen.setLatitude(groundedBen.getLatitude());
                         offlineGroundedBen.setLongitude(groundedBen.getLongitude());
@@ -474,6 +471,11 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
                         offlineGroundedBen.setMarkingPhotoPath(groundedBen.getMarkingPhotoPath());
                         offlineGroundedBen.setIs_Grounded(groundedBen.getIsGrounded());
                         offlineGroundedBen.setuIDNUMBER(groundedBen.getUidNumber());
+                        offlineGroundedBen.setBenName(groundedBen.getBenName());
+                        offlineGroundedBen.setBenFatherName(groundedBen.getBenFatherName());
+                        offlineGroundedBen.setBenmobileid(groundedBen.getBenMobileId());
+                        offlineGroundedBen.setMarkingLatitude(groundedBen.getMarkingLatitude());
+                        offlineGroundedBen.setMarkingLongitude(groundedBen.getMarkingLongitude());
                     }
 
                 } catch (Exception e) {
@@ -484,15 +486,12 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
 
             @Override
             public void onPostExecute(APHGroundedBenRequest requestModel) {
-                // Posts the row, then starts uploadOfflineData without waiting for the post's
-                // callback; uploadOfflineData deletes that beneficiary's local row. A null model
-                // or an empty Beneficiary_ID leads only to the nothing-to-upload toast, for
-                // example when no rows are stored.
-                if (requestModel != null) {
-                    saveGroundedBenChecked(requestModel);
-                }
+                // Posts the row; only when the server accepts it does saveGroundedBenChecked start
+                // uploadOfflineData, which deletes that beneficiary's local row. A null model or
+                // an empty Beneficiary_ID leads only to the nothing-to-upload toast, for example
+                // when no rows are stored.
                 if (requestModel != null && !requestModel.getBeneficiary_ID().equalsIgnoreCase("")) {
-                    uploadOfflineData(requestModel.getBeneficiary_ID());
+                    saveGroundedBenChecked(requestModel);
                 } else {
                     runOnUiThread(new Runnable() {
                         public void run() {
@@ -526,6 +525,7 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
                                 // equals "true", ignoring case.
                                 if (groundedBenResponse != null && groundedBenResponse.getStatus().equalsIgnoreCase("true")) {
                                     AppUtils.showToast(GroundedBenListActivity.this, "" + groundedBenResponse.getmSG());
+                                    database.getGroundedBenDao().deleteByBeneficiaryId(requestModel.getBeneficiary_ID());
                                     // reload the list after a successful upload
                                     Intent intent = new Intent(GroundedBenListActivity.this, GroundedBenListActivity.class);
                                     intent.putExtra("APHFLAG", "GM");
@@ -575,8 +575,8 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
     }
 
     /**
-     * Same request and error handling as saveGroundedBen, except that success only shows a toast
-     * and stays on this screen. The whole body sits in a try block, so an exception while building
+     * Same request and error handling as saveGroundedBen, except that success shows a toast,
+     * deletes the stored row through uploadOfflineData and stays on this screen. The whole body sits in a try block, so an exception while building
      * the call is printed rather than thrown.
      */
     public final void saveGroundedBenChecked(final APHGroundedBenRequest requestModel) {
@@ -594,6 +594,7 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
                                     APHGroundedBenResponse groundedBenResponse = response.body();
                                     if (groundedBenResponse != null && groundedBenResponse.getStatus().equalsIgnoreCase("true")) {
                                         AppUtils.showToast(GroundedBenListActivity.this, "" + groundedBenResponse.getmSG());
+                                        uploadOfflineData(requestModel.getBeneficiary_ID());
                                     } else {
                                         if (groundedBenResponse.getCode().equalsIgnoreCase("601")) {
                                             showAlertDialog(groundedBenResponse.getmSG(), "update");
