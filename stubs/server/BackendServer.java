@@ -114,6 +114,7 @@ public class BackendServer {
         MaterialCalls.register(this);
         ConstructionCalls.register(this);
         GrievanceCalls.register(this);
+        EACalls.register(this);
         ListCalls.register(this);
     }
 

@@ -4,7 +4,7 @@
  * onCreate binds the fields and starts a LocationTracker. Tapping the image calls captureImage,
  * which opens the camera only once a non-zero latitude is available, and onActivityResult puts the
  * returned bitmap in the ImageView. The submit button checks the fields in order; when all are
- * filled, it toasts success and recreates the activity, which clears the form.
+ * filled, it sends the dispatch details and, once saved, returns to the refreshed SandIndents.
  */
 package com.norlavan.APH_Volunteer.activities;
 
@@ -24,12 +24,23 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.norlavan.APH_Volunteer.R;
+import com.norlavan.APH_Volunteer.models.requests.APHousingSandLoginRequest;
+import com.norlavan.APH_Volunteer.models.responses.APHSaveSandDeliveryDetailsRes;
+import com.norlavan.APH_Volunteer.webservices.ApiCall;
 import com.google.android.material.textfield.TextInputEditText;
 
+import app.core.common.network.ApiClient;
+import app.util.AppPreferences;
 import app.util.AppUtils;
+import app.util.LoadingHelper;
 import app.util.LocationTracker;
 
 import java.io.ByteArrayOutputStream;
+import java.net.SocketTimeoutException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class IndentDetails_EA extends AppCompatActivity {
 
@@ -41,6 +52,7 @@ public class IndentDetails_EA extends AppCompatActivity {
      * the camera may open.
      */
     public LocationTracker locationHelper;
+    public String photoBase64;
 
     /**
      * Shows a non-cancelable AlertDialog with messageStr and one "Ok" button that only closes it;
@@ -106,7 +118,7 @@ public class IndentDetails_EA extends AppCompatActivity {
                 captureImage.setImageBitmap(null);
                 captureImage.destroyDrawingCache();
                 captureImage.setImageBitmap(photo);
-                AppUtils.encodeImage(photo, byte_arr);
+                photoBase64 = AppUtils.encodeImage(photo, byte_arr);
             }
         }
     }
@@ -140,6 +152,7 @@ public class IndentDetails_EA extends AppCompatActivity {
         // The indent id cannot be focused or clicked, so the user cannot edit it.
         indentId.setFocusable(false);
         indentId.setClickable(false);
+        indentId.setText(getIntent().getStringExtra("INDENT_ID"));
         locationHelper = new LocationTracker(IndentDetails_EA.this);
         // Connects when a provider is available or no latitude has come in yet, so a fix may be
         // ready by the time the image is tapped.
@@ -178,12 +191,67 @@ public class IndentDetails_EA extends AppCompatActivity {
                     benList.setError(getString(R.string.empty_validation));
                     benList.requestFocusFromTouch();
                 } else {
-                    Toast.makeText(IndentDetails_EA.this, "Success", Toast.LENGTH_SHORT).show();
-                    // recreate() rebuilds the activity, so the form and captured image start empty
-                    // again.
-                    recreate();
+                    saveDispatchDetails();
                 }
             }
         });
+    }
+
+    public final void saveDispatchDetails() {
+        if (AppUtils.isNetworkAvailable(this)) {
+            LoadingHelper.showDialog(this);
+            APHousingSandLoginRequest dispatchRequest = new APHousingSandLoginRequest();
+            dispatchRequest.setIndentID(indentId.getText().toString());
+            dispatchRequest.setReachID(AppPreferences.getInstance().getUserAadhaar());
+            dispatchRequest.setVehicleNumber(lorryNo.getText().toString());
+            dispatchRequest.setVehicleDriverName(driverName.getText().toString());
+            dispatchRequest.setVehicleDriverMobile(driverMobile.getText().toString());
+            dispatchRequest.setExpectedDeliveryDate(expectedDeliveryDate.getText().toString());
+            dispatchRequest.setLatitude(String.valueOf(locationHelper.getLatitude()));
+            dispatchRequest.setLongitude(String.valueOf(locationHelper.getLongitude()));
+            dispatchRequest.setPhotoPath(photoBase64);
+            dispatchRequest.setVersionNo("6");
+            ApiCall apiCall = ApiClient.createService(ApiCall.class, "https://api.portal.example/api/v2/");
+            apiCall.saveSandDeliveryDetails(dispatchRequest, AppPreferences.getInstance().getUserToken()).enqueue(new Callback<APHSaveSandDeliveryDetailsRes>() {
+                @Override
+                public void onResponse(Call<APHSaveSandDeliveryDetailsRes> call, Response<APHSaveSandDeliveryDetailsRes> response) {
+                    LoadingHelper.dismissDialog();
+                    if (response.isSuccessful() && response.code() == 200) {
+                        APHSaveSandDeliveryDetailsRes saveResponse = response.body();
+                        if (saveResponse != null && saveResponse.isStatus()) {
+                            Toast.makeText(IndentDetails_EA.this, "" + saveResponse.getmSG(), Toast.LENGTH_SHORT).show();
+                            // CLEAR_TOP recreates the SandIndents below, which loads the indents again.
+                            Intent intent = new Intent(IndentDetails_EA.this, SandIndents.class);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                            startActivity(intent);
+                            finish();
+                        } else if ("430".equalsIgnoreCase(saveResponse.getCode())) {
+                            Toast.makeText(IndentDetails_EA.this, "" + saveResponse.getmSG(), Toast.LENGTH_SHORT).show();
+                            Intent intent = new Intent(IndentDetails_EA.this, LoginActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            startActivity(intent);
+                        } else {
+                            Toast.makeText(IndentDetails_EA.this, "" + saveResponse.getmSG(), Toast.LENGTH_SHORT).show();
+                        }
+                    } else if (response.code() == 500) {
+                        AppUtils.showToast(IndentDetails_EA.this, getResources().getString(R.string.internalservererror));
+                    } else {
+                        AppUtils.showToast(IndentDetails_EA.this, getResources().getString(R.string.serverfailuretryagain));
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<APHSaveSandDeliveryDetailsRes> call, Throwable t) {
+                    LoadingHelper.dismissDialog();
+                    if (t instanceof SocketTimeoutException) {
+                        AppUtils.showToast(IndentDetails_EA.this, getResources().getString(R.string.timeout));
+                    } else {
+                        AppUtils.showToast(IndentDetails_EA.this, getResources().getString(R.string.not_volunteer));
+                    }
+                }
+            });
+        } else {
+            AppUtils.showToast(this, getResources().getString(R.string.no_internet));
+        }
     }
 }

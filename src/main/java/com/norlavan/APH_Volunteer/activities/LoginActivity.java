@@ -34,23 +34,32 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.norlavan.APH_Volunteer.R;
+import com.norlavan.APH_Volunteer.models.requests.APHousingSandLoginRequest;
+import com.norlavan.APH_Volunteer.models.responses.APHSandLoginMainResponse;
+import com.norlavan.APH_Volunteer.webservices.ApiCall;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import app.core.common.network.ApiClient;
 import app.util.AadhaarValidator;
 import app.util.AppPreferences;
 import app.util.AppUtils;
+import app.util.LoadingHelper;
 import app.util.MaskingTransformationMethod;
 
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import test.jinesh.captchaimageviewlib.CaptchaImageView;
 
 /**
  * Login screen with two modes chosen by rgLogin: an Aadhaar-plus-captcha path that opens
- * DeviceSelection, and a username/password path that only checks that both fields are non-empty.
+ * DeviceSelection, and a username/password path that logs an EA user in and opens EAOptionsActivity.
  * Several fields are bound by LoginActivity_ViewBinding, so a renamed view id or field needs
  * matching changes there.
  */
@@ -231,14 +240,67 @@ public class LoginActivity extends AppCompatActivity {
             }
         } else {
             // In this mode etAadhaar1 holds the password, reported as "Password", even though it
-            // is stored in aadhaarNo. When both fields are filled nothing further happens.
+            // is stored in aadhaarNo. When both fields are filled the EA login is sent.
             mobileNo = etMobile.getText().toString();
             aadhaarNo = etAadhaar1.getText().toString();
             if (mobileNo.equalsIgnoreCase("")) {
                 AppUtils.showToast(this, "Please enter Username");
             } else if (aadhaarNo.equalsIgnoreCase("")) {
                 AppUtils.showToast(this, "Please enter Password");
+            } else {
+                loginSand(mobileNo, aadhaarNo);
             }
+        }
+    }
+
+    /**
+     * EA login: the user name is the reach id. On success the token and the reach id are kept
+     * and the EA home opens.
+     */
+    public final void loginSand(final String reachId, String password) {
+        if (AppUtils.isNetworkAvailable(this)) {
+            LoadingHelper.showDialog(this);
+            APHousingSandLoginRequest sandLoginRequest = new APHousingSandLoginRequest();
+            sandLoginRequest.setReachID(reachId);
+            sandLoginRequest.setPassword(password);
+            sandLoginRequest.setVersionNo("6");
+            ApiClient.create(ApiCall.class, "https://api.portal.example/api/v2/").getLoginSAND(sandLoginRequest)
+                    .enqueue(new Callback<APHSandLoginMainResponse>() {
+                        @Override
+                        public void onResponse(Call<APHSandLoginMainResponse> call, Response<APHSandLoginMainResponse> response) {
+                            LoadingHelper.dismissDialog();
+                            if (response.isSuccessful() && response.code() == 200) {
+                                APHSandLoginMainResponse sandLoginResponse = response.body();
+                                if (sandLoginResponse != null && sandLoginResponse.isStatus()) {
+                                    AppPreferences.getInstance().setUserAadhaar(reachId);
+                                    AppPreferences.getInstance().setUserToken(sandLoginResponse.getUserDarta().get(0).getTokenKey());
+                                    Intent intent = new Intent(LoginActivity.this, EAOptionsActivity.class);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    startActivity(intent);
+                                } else {
+                                    AppUtils.showToast(LoginActivity.this, "" + sandLoginResponse.getmSG());
+                                }
+                            } else if (response.code() == 500) {
+                                AppUtils.showToast(LoginActivity.this, getResources().getString(R.string.internalservererror));
+                            } else if (response.code() == 503) {
+                                AppUtils.showToast(LoginActivity.this, getResources().getString(R.string.serverfailuretryagain));
+                            } else {
+                                AppUtils.showToast(LoginActivity.this, getResources().getString(R.string.no_data));
+                            }
+                        }
+
+                        @Override
+                        public void onFailure(Call<APHSandLoginMainResponse> call, Throwable t) {
+                            LoadingHelper.dismissDialog();
+                            if (t instanceof SocketTimeoutException) {
+                                AppUtils.showToast(LoginActivity.this, getResources().getString(R.string.timeout));
+                            } else {
+                                AppUtils.showToast(LoginActivity.this, getResources().getString(R.string.not_volunteer));
+                            }
+                        }
+                    });
+        } else {
+            AppUtils.showToast(this, getResources().getString(R.string.no_internet));
         }
     }
 

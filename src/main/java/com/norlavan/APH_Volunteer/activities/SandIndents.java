@@ -14,16 +14,35 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.norlavan.APH_Volunteer.R;
+import com.norlavan.APH_Volunteer.models.requests.APHConsAbstractRequest;
+import com.norlavan.APH_Volunteer.models.responses.APHSandIndentData;
+import com.norlavan.APH_Volunteer.models.responses.APHSandIndentDataResponse;
+import com.norlavan.APH_Volunteer.webservices.ApiCall;
 
+import app.core.common.network.ApiClient;
+import app.report.adapter.SandIndentAdapter;
 import app.ui.gesture.RecyclerClickListener;
+import app.util.AppPreferences;
+import app.util.AppUtils;
+import app.util.LoadingHelper;
+
+import java.net.SocketTimeoutException;
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * A screen with a toolbar, a fixed title and an empty list. Row taps do nothing.
+ * A screen with a toolbar, a fixed title and the EA user's sand indents. A row tap opens
+ * IndentDetails_EA for that indent.
  */
 public class SandIndents extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public ProgressDialog progressDialog;
+    public List<APHSandIndentData> sandIndents = new ArrayList<>();
 
     @Override
     public void onBackPressed() {
@@ -81,12 +100,13 @@ public class SandIndents extends AppCompatActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-        // No adapter is ever set, so the list stays empty and the click listener never receives a
-        // row.
         recyclerView.setAdapter(null);
         recyclerView.addOnItemTouchListener(new RecyclerClickListener(getApplicationContext(), recyclerView, new RecyclerClickListener.ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
+                Intent intent = new Intent(SandIndents.this, IndentDetails_EA.class);
+                intent.putExtra("INDENT_ID", sandIndents.get(position).getIndent_ID());
+                startActivity(intent);
             }
 
             @Override
@@ -94,6 +114,55 @@ public class SandIndents extends AppCompatActivity {
 
             }
         }));
+        fetchSandIndents(AppPreferences.getInstance().getUserAadhaar());
+    }
 
+    public final void fetchSandIndents(String reachId) {
+        if (AppUtils.isNetworkAvailable(SandIndents.this)) {
+            LoadingHelper.showDialog(this);
+            APHConsAbstractRequest sandIndentRequest = new APHConsAbstractRequest();
+            sandIndentRequest.setUIDNUMBER(reachId);
+            sandIndentRequest.setVersionNo(String.valueOf(6));
+            ApiCall apiCall = ApiClient.createService(ApiCall.class, "https://api.portal.example/api/v2/");
+            apiCall.getSandIndentData(sandIndentRequest, AppPreferences.getInstance().getUserToken()).enqueue(new Callback<APHSandIndentDataResponse>() {
+                @Override
+                public void onFailure(Call<APHSandIndentDataResponse> call, Throwable t) {
+                    LoadingHelper.dismissDialog();
+                    if (t instanceof SocketTimeoutException) {
+                        AppUtils.showToast(SandIndents.this, getResources().getString(R.string.timeout));
+                    } else {
+                        AppUtils.showToast(SandIndents.this, getResources().getString(R.string.not_volunteer));
+                    }
+                }
+
+                @Override
+                public void onResponse(Call<APHSandIndentDataResponse> call, Response<APHSandIndentDataResponse> response) {
+                    LoadingHelper.dismissDialog();
+                    if (response.isSuccessful() && response.code() == 200) {
+                        APHSandIndentDataResponse sandIndentResponse = response.body();
+                        if (sandIndentResponse != null && "true".equalsIgnoreCase(sandIndentResponse.getStatus())) {
+                            sandIndents = sandIndentResponse.getSandIndentData();
+                            if (sandIndents.isEmpty()) {
+                                AppUtils.showToast(SandIndents.this, getResources().getString(R.string.no_data));
+                            }
+                            recyclerView.setAdapter(new SandIndentAdapter(sandIndents));
+                        } else if ("430".equalsIgnoreCase(sandIndentResponse.getCode())) {
+                            AppUtils.showToast(SandIndents.this, "" + sandIndentResponse.getMSG());
+                            Intent intent = new Intent(SandIndents.this, LoginActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            startActivity(intent);
+                        } else {
+                            AppUtils.showToast(SandIndents.this, "" + sandIndentResponse.getMSG());
+                        }
+                    } else if (response.code() == 500) {
+                        AppUtils.showToast(SandIndents.this, getResources().getString(R.string.internalservererror));
+                    } else {
+                        AppUtils.showToast(SandIndents.this, getResources().getString(R.string.serverfailuretryagain));
+                    }
+                }
+            });
+        } else {
+            AppUtils.showToast(SandIndents.this, getResources().getString(R.string.no_internet));
+        }
     }
 }
