@@ -64,7 +64,7 @@ public class ConstructionReportsTest extends StandInTestBase {
     }
 
     /** Taps a row the way a finger does: down and up on it. */
-    static void tapRow(RecyclerView rv, int row) {
+    public static void tapRow(RecyclerView rv, int row) {
         rowText(rv, row, R.id.column1);
         View child = rv.getChildAt(row);
         float x = child.getLeft() + child.getWidth() / 2f;

@@ -67,7 +67,7 @@ public class ConstructionStatusTest extends StandInTestBase {
         return a;
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
@@ -85,7 +85,7 @@ public class ConstructionStatusTest extends StandInTestBase {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends View> T find(View v, Predicate<View> test) {
+    public static <T extends View> T find(View v, Predicate<View> test) {
         if (test.test(v)) {
             return (T) v;
         }
@@ -109,7 +109,7 @@ public class ConstructionStatusTest extends StandInTestBase {
     }
 
     /** Taps the photo, chooses the camera and answers it with a thumbnail. */
-    static void takePhoto(Activity a) {
+    public static void takePhoto(Activity a) {
         a.findViewById(R.id.captureImg).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.capture_btn).performClick();
         Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
@@ -267,10 +267,10 @@ public class ConstructionStatusTest extends StandInTestBase {
     }
 
     /** Lays the list out and gives the text of one view of a row. */
-    static String rowText(RecyclerView rv, int row, int id) {
+    public static String rowText(RecyclerView rv, int row, int id) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 5000);
         return ((TextView) rv.getChildAt(row).findViewById(id)).getText().toString();
     }
 }
