@@ -31,6 +31,10 @@ final class ListCalls {
                 rows.add(row);
             }
             c.reply.add("pattaData", rows);
+            JsonObject one = s.find("beneficiaries", "ApplicationNo", str(c.body, "aPPLICATIONNO"));
+            if (one != null && str(one, "Volunteer_Aadhaar").equals(c.uid)) {
+                c.reply.addProperty("CurrentStage", str(one, "CurrentStage"));
+            }
             return ok(c, "Success");
         });
         s.on("GetNewBenListUIdWiseV2", BackendServer.Keys.LOWER, true, c -> {

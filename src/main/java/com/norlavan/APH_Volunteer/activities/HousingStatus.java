@@ -26,7 +26,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.norlavan.APH_Volunteer.R;
+import com.norlavan.APH_Volunteer.models.requests.APHousingLoginRequestNew;
 import com.norlavan.APH_Volunteer.models.requests.HousingStatusrequestpojo;
+import com.norlavan.APH_Volunteer.models.responses.APHousingResponse;
 import com.norlavan.APH_Volunteer.webservices.ApiCall;
 
 import app.core.common.network.ApiClient;
@@ -138,6 +140,9 @@ public class HousingStatus extends AppCompatActivity {
             }
             if (presentStage != null && !presentStage.equalsIgnoreCase("")) {
                 presentStageView.setText(presentStage);
+            } else if (applicationNo != null && !applicationNo.equalsIgnoreCase("")) {
+                // Callers without the CurrentStage extra get it from the server.
+                fetchPresentStage();
             }
 
             nextStageView.setOnClickListener(new View.OnClickListener() {
@@ -337,6 +342,57 @@ public class HousingStatus extends AppCompatActivity {
             }
         } catch (Exception ex) {
             showAlert(ex.getMessage(), "");
+        }
+    }
+
+    public final void fetchPresentStage() {
+        if (AppUtils.isNetworkAvailable(this)) {
+            LoadingHelper.showDialog(this);
+            APHousingLoginRequestNew request = new APHousingLoginRequestNew();
+            request.setuIDNUMBER(AppPreferences.getInstance().getUserAadhaar());
+            request.setaPPLICATIONNO(applicationNo);
+            request.setVersionNo(String.valueOf(6));
+            ApiCall apiService = ApiClient.create(ApiCall.class, "https://backend.example/api/v2/");
+            apiService.getUidWiseHousingPattaData(request, AppPreferences.getInstance().getUserToken()).enqueue(new Callback<APHousingResponse>() {
+                @Override
+                public void onResponse(Call<APHousingResponse> call, Response<APHousingResponse> response) {
+                    LoadingHelper.dismissDialog();
+                    if (response.isSuccessful() && response.code() == 200) {
+                        APHousingResponse result = response.body();
+                        if (result != null && result.isStatus()) {
+                            presentStage = result.getCurrentStage();
+                            presentStageView.setText(presentStage);
+                        } else if (result.getCode().equalsIgnoreCase("601")) {
+                            showAlert(result.getmSG(), "update");
+                        } else if (result.getCode().equalsIgnoreCase("430")) {
+                            Toast.makeText(HousingStatus.this, "" + result.getmSG(), Toast.LENGTH_SHORT).show();
+                            Intent intent = new Intent(HousingStatus.this, LoginActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            startActivity(intent);
+                        } else {
+                            AppUtils.showToast(HousingStatus.this, "" + result.getmSG());
+                        }
+                    } else if (response != null && response.code() == 500) {
+                        AppUtils.showToast(HousingStatus.this, getResources().getString(R.string.internalservererror));
+                    } else if (response != null && response.code() == 503) {
+                        AppUtils.showToast(HousingStatus.this, getResources().getString(R.string.serverfailuretryagain));
+                    } else {
+                        AppUtils.showToast(HousingStatus.this, getResources().getString(R.string.no_data));
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<APHousingResponse> call, Throwable t) {
+                    LoadingHelper.dismissDialog();
+                    if (t instanceof IOException) {
+                        Toast.makeText(HousingStatus.this, t.getMessage(), Toast.LENGTH_SHORT).show();
+                    } else {
+                        AppUtils.showToast(HousingStatus.this, getResources().getString(R.string.not_volunteer));
+                    }
+                }
+            });
+        } else {
+            AppUtils.showToast(this, getResources().getString(R.string.no_internet));
         }
     }
 

@@ -232,6 +232,8 @@ public class HousingStatusTest extends StandInTestBase {
         assertEquals(HousingStatus.class.getName(), next.getComponent().getClassName());
         assertEquals("APH10002", next.getStringExtra("APPLICATION_NO"));
         assertEquals("H", next.getStringExtra("APHFLAG"));
+        HousingStatus update = Robolectric.buildActivity(HousingStatus.class, next).setup().get();
+        await(() -> "BBL".equals(shown(update, R.id.tvPresentStage)));
         a.findViewById(R.id.btnAddNewBen).performClick();
         next = shadowOf(a).getNextStartedActivity();
         assertEquals(AddNewBeneficiary.class.getName(), next.getComponent().getClassName());
