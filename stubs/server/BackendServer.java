@@ -313,7 +313,9 @@ public class BackendServer {
         try {
             String path = ex.getRequestURI().getPath().replaceAll("/+$", "");
             String call = path.substring(path.lastIndexOf('/') + 1);
-            if (!"POST".equalsIgnoreCase(ex.getRequestMethod())) {
+            if ("GET".equalsIgnoreCase(ex.getRequestMethod()) && call.endsWith(".apk")) {
+                sendFile(ex, new File(defaultDataFile().getParentFile(), call));
+            } else if (!"POST".equalsIgnoreCase(ex.getRequestMethod())) {
                 send(ex, 405, error("Only POST is answered"));
             } else if (!routes.containsKey(call)) {
                 send(ex, 404, error("No such call: " + call));
@@ -356,6 +358,23 @@ public class BackendServer {
         byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** A download (the app update's APK): a file beside the data file, by the path's last segment. */
+    private void sendFile(HttpExchange ex, File file) throws IOException {
+        if (!file.isFile()) {
+            send(ex, 404, error("No such file: " + file.getName()));
+            return;
+        }
+        byte[] bytes;
+        try (InputStream in = new FileInputStream(file)) {
+            bytes = readAll(in);
+        }
+        ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }

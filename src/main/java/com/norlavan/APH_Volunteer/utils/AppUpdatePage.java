@@ -14,6 +14,8 @@ import androidx.core.content.FileProvider;
 
 import com.norlavan.APH_Volunteer.R;
 
+import app.core.common.network.ApiClient;
+
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,7 +32,7 @@ public class AppUpdatePage extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.app_update_page);
 
-        new DownloadTask().execute("https://downloads.example/apk/SAMPLEORG-VOLUNTEER.apk");
+        new DownloadTask().execute(ApiClient.rewrite("https://downloads.example/apk/SAMPLEORG-VOLUNTEER.apk"));
     }
 
     @Deprecated
@@ -108,7 +110,7 @@ public class AppUpdatePage extends Activity {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Uri outputFileUri = FileProvider.getUriForFile(AppUpdatePage.this, "com.aponline.anganvadileave.provider", new File(path));
+                    Uri outputFileUri = FileProvider.getUriForFile(AppUpdatePage.this, "com.norlavan.APH_Volunteer.provider", new File(path));
                     intent.setDataAndType(outputFileUri, "application/vnd.android.package-archive");
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }else {
