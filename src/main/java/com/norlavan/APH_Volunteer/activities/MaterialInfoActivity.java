@@ -15,7 +15,8 @@ import com.norlavan.APH_Volunteer.R;
 
 /**
  * Menu screen that passes on the Aadhaar number and application details it receives. The
- * stage-wise list gets them with the flag "MI"; the indent request gets none.
+ * stage-wise list gets them with the flag "MI"; the indent request gets them with the
+ * beneficiary's Aadhaar number from the starting intent.
  */
 public class MaterialInfoActivity extends AppCompatActivity implements View.OnClickListener {
     public String aadhaarNo, applicationNo, applicationName;
@@ -102,7 +103,11 @@ public class MaterialInfoActivity extends AppCompatActivity implements View.OnCl
                         .putExtra("APHFLAG", "MI");
                 break;
             case R.id.btnRaiseIndReq:
-                intent = new Intent(this, MaterialIndentRequest.class);
+                intent = new Intent(this, MaterialIndentRequest.class)
+                        .putExtra("AADHAAR_NO", aadhaarNo)
+                        .putExtra("APPLICATION_NO", applicationNo)
+                        .putExtra("APPLICATION_NAME", applicationName)
+                        .putExtra("BENEFICIARY_AADHAAR_NO", getIntent().getStringExtra("BENEFICIARY_AADHAAR_NO"));
                 break;
 
         }

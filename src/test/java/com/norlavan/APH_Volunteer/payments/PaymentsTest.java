@@ -2,71 +2,43 @@ package com.norlavan.APH_Volunteer.payments;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
 import com.norlavan.APH_Volunteer.R;
-import com.norlavan.APH_Volunteer.StandInTestBase;
 import com.norlavan.APH_Volunteer.activities.DeviceSelection;
 import com.norlavan.APH_Volunteer.activities.NewGrievance;
 import com.norlavan.APH_Volunteer.activities.PaymentInfoActivity;
 import com.norlavan.APH_Volunteer.activities.PaymentRequest;
 import com.norlavan.APH_Volunteer.activities.ViewStageWisePaymentInfo;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static android.os.Looper.getMainLooper;
-import static com.norlavan.APH_Volunteer.payments.Screens.calls;
-import static com.norlavan.APH_Volunteer.payments.Screens.encoded;
-import static com.norlavan.APH_Volunteer.payments.Screens.fingerprint;
-import static com.norlavan.APH_Volunteer.payments.Screens.lastBody;
-import static com.norlavan.APH_Volunteer.payments.Screens.laidOut;
-import static com.norlavan.APH_Volunteer.payments.Screens.screen;
-import static com.norlavan.APH_Volunteer.payments.Screens.tapRow;
-import static com.norlavan.APH_Volunteer.payments.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 7: payment list, acknowledgement, grievance, payment info menu, payment request. */
-public class PaymentsTest extends StandInTestBase {
+public class PaymentsTest extends ScreensBase {
 
     /** APH10003: one acknowledged payment (NS), one pending (BBL, token PT000103). */
     private static final String BEN3_AADHAAR = "678901234560";
 
-    @Before
-    public void loggedIn() {
-        Screens.grantLocation();
-        logIn();
-    }
-
-    /** The payment list as the beneficiary list's PI card opens it for a row. */
+    /** The payment list for this intent, once its payments have arrived. */
     private ViewStageWisePaymentInfo paymentList(Intent intent) {
         ViewStageWisePaymentInfo list = Robolectric.buildActivity(ViewStageWisePaymentInfo.class, intent).setup().get();
         await(() -> list.recyclerView.getAdapter() != null);
         return list;
     }
 
+    /** What the PI card's beneficiary list sends for a row. */
     private static Intent piCardRow(String appNo, String name, String stage, String benAadhaar) {
         return new Intent(RuntimeEnvironment.getApplication(), ViewStageWisePaymentInfo.class)
                 .putExtra("AADHAAR_NO", VOLUNTEER).putExtra("APPLICATION_NO", appNo)
                 .putExtra("APPLICATION_NAME", name).putExtra("APSHCL_STAGE", stage)
                 .putExtra("BENEFICIARY_AADHAAR_NO", encoded(benAadhaar)).putExtra("APHFLAG", "PI");
-    }
-
-    private static Intent awaitStarted() {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = nextStarted()) != null);
-        return next[0];
     }
 
     /** The payment info menu for APH10004 (one pending BBL payment). */
@@ -82,41 +54,15 @@ public class PaymentsTest extends StandInTestBase {
         return Robolectric.buildActivity(PaymentRequest.class, nextStarted()).setup().get();
     }
 
-    /** Opens the stage menu and picks the item with this title. */
-    private static void chooseStage(PaymentRequest request, String title) {
-        request.presentStageView.performClick();
-        shadowOf(getMainLooper()).idle();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = findList(popup.getContentView());
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            if (((MenuItem) items.getAdapter().getItem(i)).getTitle().toString().equals(title)) {
-                items.performItemClick(null, i, i);
-            }
-        }
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) {
-            return (ListView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ListView found = findList(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void piCardRowShowsTheHeaderAndTheBeneficiarysPayments() {
-        ViewStageWisePaymentInfo list = paymentList(piCardRow("APH10003", "Narasimha Reddy", "BL", BEN3_AADHAAR));
+        ViewStageWisePaymentInfo list = paymentList(cardRow("PI", "APH10003"));
         assertEquals("********4125", list.uidNoView.getText().toString());
         assertEquals("********4560", list.benUidNoView.getText().toString());
         assertEquals("APH10003", list.applicationNoView.getText().toString());
         assertEquals("Narasimha Reddy", list.nameView.getText().toString());
         assertEquals("BL", list.presentStageView.getText().toString());
-        assertEquals("APH10003", lastBody(server.received()).get("benID").getAsString());
+        assertEquals("APH10003", lastBody().get("benID").getAsString());
 
         assertEquals(2, list.recyclerView.getAdapter().getItemCount());
         assertEquals("NS", text(list.recyclerView, 0, R.id.column6));
@@ -138,9 +84,9 @@ public class PaymentsTest extends StandInTestBase {
 
         fingerprint(fp);
         Intent back = awaitStarted();
-        assertEquals("GetPaymentsListBenWiseV2 validate_Benaadhaar SaveTokenAcknowledgementV2", calls(server.received()));
+        assertEquals("GetPaymentsListBenWiseV2 validate_Benaadhaar SaveTokenAcknowledgementV2", calls());
         assertEquals(BEN3_AADHAAR, server.received().get(1).getAsJsonObject("body").get("Volunteer_UID").getAsString());
-        JsonObject saved = lastBody(server.received());
+        JsonObject saved = lastBody();
         assertEquals("APH10003", saved.get("benID").getAsString());
         assertEquals("PT000103", saved.get("TokenNo").getAsString());
 
@@ -180,7 +126,7 @@ public class PaymentsTest extends StandInTestBase {
     @Test
     public void paymentRequestForAStageIsSavedAndListed() {
         PaymentRequest request = requestScreen("789012345674");
-        chooseStage(request, "RL");
+        choose(request.presentStageView, "RL");
         assertEquals("RL", request.presentStageView.getText().toString());
         request.submitButton.performClick();
         Intent payment = nextStarted();
@@ -193,7 +139,7 @@ public class PaymentsTest extends StandInTestBase {
         assertEquals(PaymentRequest.class.getName(), screen(back));
         assertEquals("APH10004", back.getStringExtra("APPLICATION_NO"));
         assertEquals("789012345674", back.getStringExtra("BENEFICIARY_AADHAAR_NO"));
-        JsonObject saved = lastBody(server.received());
+        JsonObject saved = lastBody();
         assertEquals("APH10004", saved.get("benId").getAsString());
         assertEquals(VOLUNTEER, saved.get("uIDNUMBER").getAsString());
 
@@ -213,13 +159,13 @@ public class PaymentsTest extends StandInTestBase {
     @Test
     public void aRefusedBeneficiaryFingerprintShowsTheStandInsMessageAndSavesNothing() {
         PaymentRequest request = requestScreen("111122223333");
-        chooseStage(request, "RL");
+        choose(request.presentStageView, "RL");
         request.submitButton.performClick();
         DeviceSelection fp = Robolectric.buildActivity(DeviceSelection.class, nextStarted()).setup().get();
         fingerprint(fp);
         await(fp::isFinishing);
         assertEquals("Beneficiary Aadhaar authentication failed", ShadowToast.getTextOfLatestToast());
-        assertEquals("validate_Benaadhaar", calls(server.received()));
+        assertEquals("validate_Benaadhaar", calls());
     }
 
     @Test
