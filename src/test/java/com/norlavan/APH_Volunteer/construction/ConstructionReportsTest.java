@@ -98,6 +98,8 @@ public class ConstructionReportsTest extends StandInTestBase {
         assertEquals(HousePlaceActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("H", list.getStringExtra("APHFLAG"));
         assertTrue(a.isFinishing());
+        RecyclerView rows = Robolectric.buildActivity(HousePlaceActivity.class, list).setup().get().findViewById(R.id.householddetails);
+        await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 5);
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.norlavan.APH_Volunteer.activities.GrievanceBenReports;
 import com.norlavan.APH_Volunteer.activities.HousePlaceActivity;
 import com.norlavan.APH_Volunteer.activities.Householdfulldeatils;
 import com.norlavan.APH_Volunteer.activities.Reports;
+import com.norlavan.APH_Volunteer.activities.dashboardNew;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,7 +57,30 @@ public class ConstructionStatusTest extends StandInTestBase {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
-    /** Householdfulldeatils as a row of the "Start & awareness" list (HousePlaceActivity, flag A) opens it. */
+    /** The "Start & awareness" list (HousePlaceActivity, flag A) as its dashboard card opens it. */
+    static HousePlaceActivity awarenessList() {
+        dashboardNew d = Robolectric.buildActivity(dashboardNew.class).setup().get();
+        d.findViewById(R.id.awareness_cv).performClick();
+        HousePlaceActivity list = Robolectric.buildActivity(HousePlaceActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+        RecyclerView rv = list.findViewById(R.id.householddetails);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 5);
+        rowText(rv, 0, R.id.tvAppNo);
+        return list;
+    }
+
+    /** Taps a row of the list and opens the record it starts. */
+    static Householdfulldeatils openFromList(HousePlaceActivity list, int row) {
+        RecyclerView rv = list.findViewById(R.id.householddetails);
+        rowText(rv, row, R.id.tvAppNo);
+        rv.getChildAt(row).findViewById(R.id.card1).performClick();
+        Intent started = shadowOf(list).getNextStartedActivity();
+        Householdfulldeatils a = Robolectric.buildActivity(Householdfulldeatils.class, started).setup().get();
+        String appNo = started.getStringExtra("APPLICATION_NO");
+        await(() -> appNo.equals(text(a, R.id.tvAppNo)));
+        return a;
+    }
+
+    /** Householdfulldeatils with the extras its callers (list row, Reports row, options tile) give it. */
     static Householdfulldeatils open(String appNo, String flag) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), Householdfulldeatils.class);
         i.putExtra("AADHAAR_NO", VOLUNTEER);
@@ -140,7 +164,7 @@ public class ConstructionStatusTest extends StandInTestBase {
 
     @Test
     public void showsTheHouseSiteRecord() {
-        Householdfulldeatils a = open("APH10002", "A");
+        Householdfulldeatils a = openFromList(awarenessList(), 1);
         assertEquals("Padma Kumari", text(a, R.id.tvName));
         assertEquals("Started", text(a, R.id.tvconsStatus));
         assertEquals("10/06/2024", text(a, R.id.tvConsDate));
@@ -153,7 +177,7 @@ public class ConstructionStatusTest extends StandInTestBase {
 
     @Test
     public void updatesTheConstructionStatusWithACameraPhoto() {
-        Householdfulldeatils a = open("APH10001", "A");
+        Householdfulldeatils a = openFromList(awarenessList(), 0);
         a.findViewById(R.id.tvconsStatus).performClick();
         pickMenu("Started");
         pickDate(a, 2024, 6, 5);
@@ -175,7 +199,11 @@ public class ConstructionStatusTest extends StandInTestBase {
         assertEquals("1", sent.get("construction_Status").getAsString());
         assertTrue(sent.get("photoPath").getAsString().length() > 0);
 
-        Householdfulldeatils again = open("APH10001", "A");
+        HousePlaceActivity list = awarenessList();
+        RecyclerView rv = list.findViewById(R.id.householddetails);
+        assertEquals("Started", rowText(rv, 0, R.id.tvstatus));
+        assertEquals("05/07/2024", rowText(rv, 0, R.id.tvConsDate));
+        Householdfulldeatils again = openFromList(list, 0);
         assertEquals("Started", text(again, R.id.tvconsStatus));
         assertEquals("05/07/2024", text(again, R.id.tvConsDate));
         assertEquals("16.5", text(again, R.id.lattxt));
