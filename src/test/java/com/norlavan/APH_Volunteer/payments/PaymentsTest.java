@@ -73,6 +73,13 @@ public class PaymentsTest extends ScreensBase {
     }
 
     @Test
+    public void anEmptyApplicationNumberIsNotReplacedByTheAadhaarNumber() {
+        Robolectric.buildActivity(ViewStageWisePaymentInfo.class, piCardRow("", "Narasimha Reddy", "BL", BEN3_AADHAAR)).setup();
+        await(() -> !server.received().isEmpty());
+        assertEquals("", lastBody().get("benID").getAsString());
+    }
+
+    @Test
     public void fingerprintAcknowledgesAPendingPaymentAndTheListSaysSo() {
         ViewStageWisePaymentInfo list = paymentList(piCardRow("APH10003", "Narasimha Reddy", "BL", BEN3_AADHAAR));
         tapRow(list.recyclerView, 1);
