@@ -7,6 +7,9 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
 import com.norlavan.APH_Volunteer.activities.dashboardNew;
 
 import java.util.List;
@@ -111,6 +114,9 @@ public class MyApplication extends Application implements Application.ActivityLi
             NetworkChangeReceiver networkChangeReceiver = new NetworkChangeReceiver();
             registerReceiver(networkChangeReceiver, filter);
             registerActivityLifecycleCallbacks(this);
+            // No manifest merging brings WorkManager's own initializer, so NetworkChangeReceiver's
+            // WorkManager.getInstance() needs this.
+            WorkManager.initialize(this, new Configuration.Builder().build());
 
 
         } catch (Exception e) {

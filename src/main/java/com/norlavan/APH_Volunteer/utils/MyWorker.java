@@ -2,6 +2,8 @@ package com.norlavan.APH_Volunteer.utils;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import androidx.room.Room;
@@ -46,7 +48,7 @@ public class MyWorker extends Worker {
 
         getInputData();
 
-        database = Room.databaseBuilder(MyApplication.currentActivity, APHDatabase.class,"APHOUSING_DB")
+        database = Room.databaseBuilder(getApplicationContext(), APHDatabase.class,"APHOUSING_DB")
                 .addMigrations(APHDatabase.MIGRATION_14_15).build();
 
         loadPendingRequest();
@@ -107,7 +109,7 @@ public class MyWorker extends Worker {
                 if (request != null){
                     uploadBeneficiary(request);
                 }else {
-                    MyApplication.currentActivity.runOnUiThread(new Runnable() {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
                         }
@@ -121,8 +123,8 @@ public class MyWorker extends Worker {
 
     public final void uploadBeneficiary(final APHGroundedBenRequest request){
         try {
-            if (AppUtils.isNetworkAvailable(MyApplication.currentActivity)) {
-                LoadingHelper.showDialog(MyApplication.currentActivity);
+            if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+                if (MyApplication.currentActivity != null) LoadingHelper.showDialog(MyApplication.currentActivity);
 
                 String url = "https://api.example/app-api/v2/";
                 final ApiCall api = ApiClient.createService(ApiCall.class, url);
@@ -137,15 +139,15 @@ public class MyWorker extends Worker {
                             APHGroundedBenResponse responseBody = response.body();
 
                             if ((responseBody != null) && (responseBody.getStatus().equalsIgnoreCase("true"))) {
-                                AppUtils.showToast(MyApplication.currentActivity, responseBody.getmSG() + "");
+                                AppUtils.showToast(getApplicationContext(), responseBody.getmSG() + "");
                                 deleteRecord(request.getBeneficiary_ID());
                             } else {
-                                AppUtils.showToast(MyApplication.currentActivity, responseBody.getmSG() + "");
+                                AppUtils.showToast(getApplicationContext(), responseBody.getmSG() + "");
                             }
                         } else if ((response != null) && (response.code() == 500)) {
-                            AppUtils.showToast(MyApplication.currentActivity, "Internal Server Error");
+                            AppUtils.showToast(getApplicationContext(), "Internal Server Error");
                         } else if ((response != null) && (response.code() == 503)) {
-                            AppUtils.showToast(MyApplication.currentActivity, "Server Failure,Please try again");
+                            AppUtils.showToast(getApplicationContext(), "Server Failure,Please try again");
                         } else {
                             try {
                                 String errorString = response.errorBody().string();
@@ -161,19 +163,19 @@ public class MyWorker extends Worker {
                     public void onFailure(Call<APHGroundedBenResponse> call, Throwable t) {
                         LoadingHelper.dismissDialog();
                         if(t instanceof SocketTimeoutException){
-                            AppUtils.showToast(MyApplication.currentActivity, "Time out");
+                            AppUtils.showToast(getApplicationContext(), "Time out");
 
                         }
                         if (t instanceof IOException) {
-                            Toast.makeText(MyApplication.currentActivity, t.getMessage(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                         } else {
 
-                            AppUtils.showToast(MyApplication.currentActivity, MyApplication.currentActivity.getResources().getString(R.string.not_volunteer));
+                            AppUtils.showToast(getApplicationContext(), getApplicationContext().getResources().getString(R.string.not_volunteer));
                         }
                     }
                 });
             } else {
-                AppUtils.showToast(MyApplication.currentActivity, MyApplication.currentActivity.getResources().getString(R.string.no_internet));
+                AppUtils.showToast(getApplicationContext(), getApplicationContext().getResources().getString(R.string.no_internet));
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -192,7 +194,7 @@ public class MyWorker extends Worker {
                         loadPendingRequest();
                     }
                 } catch (Exception e) {
-                    MyApplication.currentActivity.runOnUiThread(new Runnable() {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
 
@@ -205,7 +207,7 @@ public class MyWorker extends Worker {
 
             @Override
             protected void onPostExecute(Void aVoid) {
-                MyApplication.currentActivity.runOnUiThread(new Runnable() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
 

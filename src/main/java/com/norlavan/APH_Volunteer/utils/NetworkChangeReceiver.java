@@ -33,7 +33,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             boolean isConnected = isNetworkAvailable(context);
-            APHDatabase database = Room.databaseBuilder(MyApplication.currentActivity, APHDatabase.class,"APHOUSING_DB")
+            APHDatabase database = Room.databaseBuilder(context.getApplicationContext(), APHDatabase.class,"APHOUSING_DB")
                     .build();
 
             if (isConnected) {

@@ -1,0 +1,129 @@
+package com.norlavan.APH_Volunteer.grounding;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.widget.TextView;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import com.google.gson.JsonObject;
+import com.norlavan.APH_Volunteer.R;
+import com.norlavan.APH_Volunteer.activities.GroundedBenListActivity;
+import com.norlavan.APH_Volunteer.database.APHDatabase;
+import com.norlavan.APH_Volunteer.utils.MyApplication;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import app.db.grounded.GroundedBen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class GroundingUploadTest extends GroundingTestBase {
+
+    /** The volunteer whose beneficiaries volunteer 1 may not ground. */
+    private static final String OTHER_VOLUNTEERS_BEN = "APH20002";
+
+    private static void assertSentInFull(GroundedBen row, JsonObject body) {
+        assertEquals(row.getBeneficiaryId(), body.get("beneficiary_ID").getAsString());
+        assertEquals(row.getBenName(), body.get("benName").getAsString());
+        assertEquals(row.getBenFatherName(), body.get("benFatherName").getAsString());
+        assertEquals(row.getBenMobileId(), body.get("benmobileid").getAsString());
+        assertEquals(row.getMarkingLatitude(), body.get("markingLatitude").getAsString());
+        assertEquals(row.getMarkingLongitude(), body.get("markingLongitude").getAsString());
+        assertEquals(row.getMarkingPhotoPath(), body.get("markingPhotoPath").getAsString());
+        assertEquals(19, body.size());
+    }
+
+    @Test
+    public void uploadMenuSendsEachStoredRowAndDeletesOnlyTheAcceptedOnes() {
+        GroundedBenListActivity list = openList();
+        shadowOf(list).clickMenuItem(R.id.upload);
+        await(() -> "No Offline data to upload".equals(ShadowToast.getTextOfLatestToast()));
+
+        APHDatabase store = store();
+        GroundedBen accepted = row("APH10001", VOLUNTEER);
+        store.getGroundedBenDao().insert(accepted);
+        store.getGroundedBenDao().insert(row(OTHER_VOLUNTEERS_BEN, VOLUNTEER));
+        shadowOf(list).clickMenuItem(R.id.upload);
+        await(() -> sent("SaveBeneficiaryGroundData").size() == 2 && ShadowToast.getTextOfLatestToast().contains("not in your charge"));
+
+        assertSentInFull(accepted, sent("SaveBeneficiaryGroundData").get(0));
+        List<GroundedBen> left = store.getGroundedBenDao().getAll();
+        assertEquals(1, left.size());
+        assertEquals(OTHER_VOLUNTEERS_BEN, left.get(0).getBeneficiaryId());
+        assertEquals("Y", standInBeneficiary("APH10001").get("IS_Grounded").getAsString());
+        store.close();
+    }
+
+    @Test
+    public void tappingAStoredNotGroundedRowSendsItOnlineAndOnlyWarnsOffline() {
+        APHDatabase store = store();
+        GroundedBen stored = row("APH10001", VOLUNTEER);
+        store.getGroundedBenDao().insert(stored);
+        GroundedBenListActivity list = openList();
+
+        setOnline(false);
+        tapRow(list, "APH10001");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Data already saved in database, please connect to internet",
+                ((TextView) dialog.findViewById(R.id.message_textView)).getText().toString());
+        assertTrue(sent("SaveBeneficiaryGroundData").isEmpty());
+
+        setOnline(true);
+        tapRow(list, "APH10001");
+        await(list::isFinishing);
+        assertSentInFull(stored, sent("SaveBeneficiaryGroundData").get(0));
+        assertTrue(store.getGroundedBenDao().getAll().isEmpty());
+        assertEquals("GM", nextStarted().getStringExtra("APHFLAG"));
+        store.close();
+    }
+
+    @Test
+    public void networkComingBackRunsTheWorkerWhichUploadsTheStoredRows() {
+        WorkManagerImpl started = WorkManagerImpl.getInstance(); // MyApplication's, from the first test in this JVM
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, new Configuration.Builder().setExecutor(Runnable::run).build(),
+                new WorkManagerTaskExecutor(Runnable::run), true));
+        MyApplication.currentActivity = null; // no screen resumed
+        APHDatabase store = store();
+        GroundedBen ben = row("APH10001", VOLUNTEER);
+        GroundedBen added = row("NEWBEN7", VOLUNTEER);
+        store.getGroundedBenDao().insert(ben);
+        store.getGroundedBenDao().insert(added);
+
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        await(() -> store.getGroundedBenDao().getAll().isEmpty());
+
+        assertSentInFull(ben, sent("SaveBeneficiaryGroundData").get(0));
+        assertSentInFull(added, sent("SaveBeneficiaryGroundData").get(1));
+        assertEquals("Name NEWBEN7", standInBeneficiary("NEWBEN7").get("Applicant_Name").getAsString());
+        store.close();
+        WorkManagerImpl.setDelegate(started);
+    }
+
+    @Test
+    public void aStoreLeftByVersion14IsMigratedWithItsRows() {
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("APHOUSING_DB"), null);
+        old.execSQL("CREATE TABLE `GroundedBenTable` (`coloum_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `versionNo` TEXT, `groundingPhotoPath` TEXT, `beneficiary_ID` TEXT, `latitude` TEXT, `longitude` TEXT, `groundedDate` TEXT, `uIDNUMBER` TEXT, `isEaMarked` TEXT, `isSandRequired` TEXT, `isMetalRequired` TEXT, `isCementRequired` TEXT, `isSteelRequired` TEXT, `markingPhotoPath` TEXT, `is_Grounded` TEXT, `benName` TEXT, `benFatherName` TEXT, `benmobileid` TEXT)");
+        old.execSQL("INSERT INTO GroundedBenTable (beneficiary_ID, benName, groundedDate) VALUES ('APH10001', 'Suresh Babu', '01/09/2024')");
+        old.setVersion(14);
+        old.close();
+
+        APHDatabase store = store();
+        List<GroundedBen> rows = store.getGroundedBenDao().findByBeneficiaryId("APH10001");
+        assertEquals("Suresh Babu", rows.get(0).getBenName());
+        rows.get(0).setMarkingLatitude("16.3");
+        assertEquals(1, store.getGroundedBenDao().update(rows.get(0)));
+        assertEquals("16.3", store.getGroundedBenDao().getAll().get(0).getMarkingLatitude());
+        store.close();
+    }
+}
