@@ -275,6 +275,9 @@ public class ConstructionStatusTest extends StandInTestBase {
     public void grievanceCountOpensOpenOrClosedGrievancesOfTheBeneficiary() {
         Householdfulldeatils a = open("APH10002", "A");
         a.findViewById(R.id.tvGRIEVANCES).performClick();
+        Object anchor = org.robolectric.util.ReflectionHelpers.getField(
+                shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), "mAnchor");
+        assertEquals(a.findViewById(R.id.tvGRIEVANCES), ((java.lang.ref.WeakReference<?>) anchor).get());
         pickMenu("Open");
         Intent open = nextStarted();
         assertEquals("Y", open.getStringExtra("APHFLAG"));

@@ -120,6 +120,8 @@ public class GrievanceTest extends StandInTestBase {
         assertEquals(202, saved.get("SubCategory_ID").getAsInt());
         assertEquals("Open", saved.get("GrievanceStatus").getAsString());
         assertEquals("Cement bags were wet", saved.get("Grievance_Desc").getAsString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
+        await(() -> server.received().stream().filter(c -> c.get("call").getAsString().equals("GETBENEFICIARYLIST_UIDWISEV2")).count() == 2);
 
         Reports_Grievance r = Robolectric.buildActivity(Reports_Grievance.class, fromDashboard(R.id.statusGrievance_cv)).setup().get();
         await(() -> text(r, R.id.tv_total_benf).equals("4"));
