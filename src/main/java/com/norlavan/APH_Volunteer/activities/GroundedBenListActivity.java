@@ -243,8 +243,7 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
                         // Only the first stored row for this ben_id is sent, even if the query
                         // returns several.
                         GroundedBen groundedBen = benList.get(0);
-                        // Copies every stored column into the request, including name, father's
-                        // name and mobile id, which uploadOfflineRecord leaves unset.
+                        // Copies every stored column into the request.
                         APHGroundedBenRequest request = new APHGroundedBenRequest();
                         request.setBeneficiary_ID(groundedBen.getBeneficiaryId());
                         request.setLatitude(groundedBen.getLatitude());

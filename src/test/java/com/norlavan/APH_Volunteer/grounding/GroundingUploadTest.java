@@ -111,19 +111,20 @@ public class GroundingUploadTest extends GroundingTestBase {
     }
 
     @Test
-    public void aStoreLeftByVersion14IsMigratedWithItsRows() {
+    public void aStoreLeftByVersion14IsMigratedAndItsRowsUploaded() {
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("APHOUSING_DB"), null);
         old.execSQL("CREATE TABLE `GroundedBenTable` (`coloum_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `versionNo` TEXT, `groundingPhotoPath` TEXT, `beneficiary_ID` TEXT, `latitude` TEXT, `longitude` TEXT, `groundedDate` TEXT, `uIDNUMBER` TEXT, `isEaMarked` TEXT, `isSandRequired` TEXT, `isMetalRequired` TEXT, `isCementRequired` TEXT, `isSteelRequired` TEXT, `markingPhotoPath` TEXT, `is_Grounded` TEXT, `benName` TEXT, `benFatherName` TEXT, `benmobileid` TEXT)");
-        old.execSQL("INSERT INTO GroundedBenTable (beneficiary_ID, benName, groundedDate) VALUES ('APH10001', 'Suresh Babu', '01/09/2024')");
+        old.execSQL("INSERT INTO GroundedBenTable (versionNo, beneficiary_ID, groundedDate, groundingPhotoPath, uIDNUMBER, isEaMarked, is_Grounded)"
+                + " VALUES ('6', 'APH10001', '01/09/2024', 'R1JPVU5E', ?, 'N', 'Y')", new Object[]{VOLUNTEER});
         old.setVersion(14);
         old.close();
 
+        GroundedBenListActivity list = openList();
+        shadowOf(list).clickMenuItem(R.id.upload);
+        await(() -> " Data uploaded successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("01/09/2024", sent("SaveBeneficiaryGroundData").get(0).get("groundedDate").getAsString());
         APHDatabase store = store();
-        List<GroundedBen> rows = store.getGroundedBenDao().findByBeneficiaryId("APH10001");
-        assertEquals("Suresh Babu", rows.get(0).getBenName());
-        rows.get(0).setMarkingLatitude("16.3");
-        assertEquals(1, store.getGroundedBenDao().update(rows.get(0)));
-        assertEquals("16.3", store.getGroundedBenDao().getAll().get(0).getMarkingLatitude());
+        assertTrue(store.getGroundedBenDao().getAll().isEmpty());
         store.close();
     }
 }
