@@ -6,9 +6,9 @@
  * row in the local database, rebuilds a save request from that row and posts it through
  * saveGroundedBen. The upload menu item sends local rows one at a time: uploadOfflineRecord reads
  * the first stored row, saveGroundedBenChecked posts it, and once the server accepts it
- * uploadOfflineData deletes it and starts another round while rows remain. All server replies are handled the same way: code "601"
- * opens a dialog leading to the Play Store, HTTP 500 and 503 get fixed toasts, and transport
- * failures are split into timeout, IO and other.
+ * uploadOfflineData deletes it and starts another round while rows remain. All server replies are
+ * handled the same way: code "601" opens a dialog leading to the Play Store, HTTP 500 and 503 get
+ * fixed toasts, and transport failures are split into timeout, IO and other.
  */
 package com.norlavan.APH_Volunteer.activities;
 
@@ -575,8 +575,8 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
 
     /**
      * Same request and error handling as saveGroundedBen, except that success shows a toast,
-     * deletes the stored row through uploadOfflineData and stays on this screen. The whole body sits in a try block, so an exception while building
-     * the call is printed rather than thrown.
+     * deletes the stored row through uploadOfflineData and stays on this screen. The whole body
+     * sits in a try block, so an exception while building the call is printed rather than thrown.
      */
     public final void saveGroundedBenChecked(final APHGroundedBenRequest requestModel) {
         try {
