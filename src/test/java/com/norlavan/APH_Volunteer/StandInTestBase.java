@@ -1,18 +1,26 @@
 package com.norlavan.APH_Volunteer;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import app.core.common.network.ApiClient;
 import app.util.AppPreferences;
+import okhttp3.OkHttpClient;
 import stubs.server.BackendServer;
 import stubs.server.RdServiceStandIn;
 
@@ -51,19 +59,48 @@ public abstract class StandInTestBase {
         prefs.setUserToken(server.issueToken(VOLUNTEER));
     }
 
-    /** Runs the main looper until the condition holds: the stand-in's answers arrive from other threads. */
+    /** A granted GPS fix at this place, as the device would have it. */
+    protected static void giveLocationFix(double latitude, double longitude) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    /**
+     * Runs the main looper until no server call is in flight and the condition holds: the
+     * stand-in's answers arrive from other threads.
+     */
     protected static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+        while (true) {
+            boolean quiet = callsInFlight() == 0;
             shadowOf(getMainLooper()).idle();
+            if (quiet && condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting; latest toast: " + ShadowToast.getTextOfLatestToast(),
+                    System.currentTimeMillis() < end);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
-        shadowOf(getMainLooper()).idle();
+    }
+
+    private static int callsInFlight() {
+        try {
+            Field client = ApiClient.class.getDeclaredField("CLIENT");
+            client.setAccessible(true);
+            return ((OkHttpClient) client.get(null)).dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The next activity the app started, or null. */
