@@ -38,9 +38,9 @@ public class BeneficiaryOptionsActivity extends AppCompatActivity implements Vie
                 if (which != -2) {
                     if (which == -1) {
                         Intent intent = new Intent(BeneficiaryOptionsActivity.this, HousePlaceActivity.class);
-                        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing
-                        // HousePlaceActivity is brought forward and the activities above it are
-                        // closed, rather than a new copy being stacked.
+                        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: the activities above an existing
+                        // HousePlaceActivity are closed and it is started again, so it needs its
+                        // APHFLAG.
                         intent.addFlags(67108864);
                         intent.putExtra("APHFLAG", aphFlag);
                         BeneficiaryOptionsActivity.this.startActivity(intent);

@@ -505,8 +505,8 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
     }
 
     /**
-     * Posts one request with the user token. On success it shows the server message and starts a
-     * new GroundedBenListActivity with APHFLAG "GM", finishing this one, so the list loads again
+     * Posts one request with the user token. On success it shows the server message, deletes the
+     * stored row and starts a new GroundedBenListActivity with APHFLAG "GM", finishing this one, so the list loads again
      * from the server. Offline, it only shows a toast.
      */
     public final void saveGroundedBen(final APHGroundedBenRequest requestModel) {

@@ -305,7 +305,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * Not cancelable (a(false)), so the user must pick Yes, which opens the system location
+     * Not cancelable (setCancelable(false)), so the user must pick Yes, which opens the system location
      * settings, or No.
      */
     public final void showGpsDialog() {

@@ -136,8 +136,8 @@ public class Reports extends AppCompatActivity {
     }
 
     /**
-     * Asks for confirmation before leaving. "Yes" returns to BeneficiaryOptionsActivity with
-     * CLEAR_TOP, so the activities above it are removed, and then finishes this one.
+     * Asks for confirmation before leaving. "Yes" returns to the existing BeneficiaryOptionsActivity
+     * with CLEAR_TOP and SINGLE_TOP, so it keeps its beneficiary, and then finishes this one.
      */
     @Override
     public void onBackPressed() {

@@ -146,8 +146,6 @@ public class ViewStageWisePaymentInfo extends AppCompatActivity {
             if (applicationNo!= null && !applicationNo.equalsIgnoreCase(""))
             {
 
-                // This runs after the intent extras are read, so the application number view ends
-                // up showing applicationNo whenever that extra is non-empty.
                 applicationNoView.setText(applicationNo);
             }
             if (applicationName!= null && !applicationName.equalsIgnoreCase(""))

@@ -194,8 +194,8 @@ public class VisitReports extends AppCompatActivity {
                 switch (which) {
                     case DialogInterface.BUTTON_POSITIVE:
 
-                        // CLEAR_TOP returns to an existing BeneficiaryOptionsActivity and removes
-                        // the activities above it rather than stacking a new copy.
+                        // CLEAR_TOP with SINGLE_TOP returns to the existing BeneficiaryOptionsActivity,
+                        // which keeps its beneficiary, and removes the activities above it.
                         Intent in = new Intent(VisitReports.this, BeneficiaryOptionsActivity.class);
                         in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(in);
