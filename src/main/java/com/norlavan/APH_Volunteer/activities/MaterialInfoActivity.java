@@ -3,6 +3,7 @@ package com.norlavan.APH_Volunteer.activities;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -101,6 +102,10 @@ public class MaterialInfoActivity extends AppCompatActivity implements View.OnCl
                         .putExtra("APPLICATION_NO", applicationNo)
                         .putExtra("APPLICATION_NAME", applicationName)
                         .putExtra("APHFLAG", "MI");
+                // The list decodes the beneficiary number, so it goes on Base64-encoded.
+                String beneficiaryAadhaarNo = getIntent().getStringExtra("BENEFICIARY_AADHAAR_NO");
+                if (beneficiaryAadhaarNo != null)
+                    intent.putExtra("BENEFICIARY_AADHAAR_NO", Base64.encodeToString(beneficiaryAadhaarNo.getBytes(), Base64.NO_WRAP));
                 break;
             case R.id.btnRaiseIndReq:
                 intent = new Intent(this, MaterialIndentRequest.class)

@@ -11,6 +11,7 @@ package com.norlavan.APH_Volunteer.activities;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -81,6 +82,10 @@ public class PaymentInfoActivity extends AppCompatActivity implements View.OnCli
                 intent.putExtra("APPLICATION_NO",applicationNo);
                 intent.putExtra("APPLICATION_NAME",applicationName);
                 intent.putExtra("APHFLAG", "PI");
+                // The list decodes the beneficiary number, so it goes on Base64-encoded.
+                String beneficiaryAadhaarNo = getIntent().getStringExtra("BENEFICIARY_AADHAAR_NO");
+                if (beneficiaryAadhaarNo != null)
+                    intent.putExtra("BENEFICIARY_AADHAAR_NO", Base64.encodeToString(beneficiaryAadhaarNo.getBytes(), Base64.NO_WRAP));
                 break;
             case R.id.btnRaisPaymentReq:
                 intent=new Intent(PaymentInfoActivity.this,PaymentRequest.class);

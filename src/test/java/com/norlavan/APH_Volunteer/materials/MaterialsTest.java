@@ -115,6 +115,11 @@ public class MaterialsTest extends ScreensBase {
         ViewStageWiseMaterialList list = materialList(nextStarted());
         assertEquals("APH10002", list.applicationNoView.getText().toString());
         assertEquals("MT000101", list.materialsData.get(0).getTokenNumber());
+        assertEquals("********3458", list.benUidNoView.getText().toString());
+        tapRow(list.recyclerView, 0);
+        fingerprint(Robolectric.buildActivity(DeviceSelection.class, nextStarted()).setup().get());
+        assertEquals(ViewStageWiseMaterialList.class.getName(), screen(awaitStarted()));
+        assertTrue(calls().endsWith("validate_Benaadhaar SaveTokenAcknowledgementV2"));
 
         menu.findViewById(R.id.btnRaiseIndReq).performClick();
         Intent request = nextStarted();

@@ -121,6 +121,11 @@ public class PaymentsTest extends ScreensBase {
         ViewStageWisePaymentInfo list = paymentList(nextStarted());
         assertEquals("APH10004", list.applicationNoView.getText().toString());
         assertEquals("BBL", text(list.recyclerView, 0, R.id.column6));
+        assertEquals("********5674", list.benUidNoView.getText().toString());
+        tapRow(list.recyclerView, 0);
+        fingerprint(Robolectric.buildActivity(DeviceSelection.class, nextStarted()).setup().get());
+        assertEquals(ViewStageWisePaymentInfo.class.getName(), screen(awaitStarted()));
+        assertTrue(calls().endsWith("validate_Benaadhaar SaveTokenAcknowledgementV2"));
 
         menu.findViewById(R.id.btnRaisPaymentReq).performClick();
         Intent request = nextStarted();
