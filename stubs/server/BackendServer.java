@@ -302,6 +302,22 @@ public class BackendServer {
         return value == null || value.isEmpty() || rows.isEmpty() ? null : rows.get(0);
     }
 
+    /** The calling volunteer's own beneficiary with this application number, or null. */
+    JsonObject beneficiaryOf(Call c, String appNo) {
+        JsonObject b = find("beneficiaries", "ApplicationNo", appNo);
+        return b != null && str(b, "Volunteer_Aadhaar").equals(c.uid) ? b : null;
+    }
+
+    /** The first row of a masters table whose key has this value, or null (always for an empty value). */
+    JsonObject masterRow(String table, String key, String value) {
+        for (JsonElement e : data.getAsJsonObject("masters").getAsJsonArray(table)) {
+            if (!value.isEmpty() && str(e.getAsJsonObject(), key).equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();

@@ -30,15 +30,9 @@ final class ConstructionCalls {
         s.on("GETUIDWISECONSTRUCTION_WEEKLYVISITINGDATA", BackendServer.Keys.UPPER, true, c -> visits(s, c));
     }
 
-    /** The volunteer's own beneficiary with this application number, or null. */
-    private static JsonObject mine(BackendServer s, BackendServer.Call c, String appNo) {
-        JsonObject b = s.find("beneficiaries", "ApplicationNo", appNo);
-        return b != null && c.uid.equals(str(b, "Volunteer_Aadhaar")) ? b : null;
-    }
-
     private static JsonObject record(BackendServer s, BackendServer.Call c) {
         String appNo = str(c.body, "aPPLICATIONNO");
-        JsonObject b = mine(s, c, appNo);
+        JsonObject b = s.beneficiaryOf(c, appNo);
         if (b == null) {
             return fail(c, "201", "No house site " + appNo + " for this volunteer");
         }
@@ -75,7 +69,7 @@ final class ConstructionCalls {
 
     private static JsonObject save(BackendServer s, BackendServer.Call c) {
         String appNo = str(c.body, "beneficiary_ID");
-        JsonObject b = mine(s, c, appNo);
+        JsonObject b = s.beneficiaryOf(c, appNo);
         String status = str(c.body, "construction_Status");
         String date = str(c.body, "constructionDate");
         if (b == null) {

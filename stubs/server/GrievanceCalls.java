@@ -45,22 +45,13 @@ final class GrievanceCalls {
         return s.data().getAsJsonObject("masters").getAsJsonArray(table);
     }
 
-    private static JsonObject row(BackendServer s, String table, String key, String value) {
-        for (JsonElement e : master(s, table)) {
-            if (str(e.getAsJsonObject(), key).equals(value)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     private static JsonObject categories(BackendServer s, BackendServer.Call c) {
         c.reply.add("gRIEVANCECATEGORYDATA", master(s, "grievanceCategories").deepCopy());
         return ok(c, "Success");
     }
 
     private static JsonObject subCategories(BackendServer s, BackendServer.Call c) {
-        JsonObject category = row(s, "grievanceCategories", "Category_ID", str(c.body, "gRIEVANCECATEGORY_ID"));
+        JsonObject category = s.masterRow("grievanceCategories", "Category_ID", str(c.body, "gRIEVANCECATEGORY_ID"));
         if (category == null) {
             return fail(c, "201", "Select a grievance category");
         }
@@ -77,9 +68,9 @@ final class GrievanceCalls {
     }
 
     private static JsonObject save(BackendServer s, BackendServer.Call c) {
-        JsonObject b = s.find("beneficiaries", "ApplicationNo", str(c.body, "beneficiary_ID"));
-        JsonObject sub = row(s, "grievanceSubCategories", "SubCategory_ID", str(c.body, "subCategory_ID"));
-        if (b == null || !c.uid.equals(str(b, "Volunteer_Aadhaar"))) {
+        JsonObject b = s.beneficiaryOf(c, str(c.body, "beneficiary_ID"));
+        JsonObject sub = s.masterRow("grievanceSubCategories", "SubCategory_ID", str(c.body, "subCategory_ID"));
+        if (b == null) {
             return fail(c, "201", "Select a beneficiary of this volunteer");
         }
         if (sub == null || !str(sub, "Category_ID").equals(str(c.body, "category_ID"))) {
@@ -133,8 +124,8 @@ final class GrievanceCalls {
         JsonArray open = new JsonArray();
         JsonArray closed = new JsonArray();
         for (JsonObject g : grievances(s, c)) {
-            JsonObject sub = row(s, "grievanceSubCategories", "SubCategory_ID", str(g, "SubCategory_ID"));
-            JsonObject category = row(s, "grievanceCategories", "Category_ID", str(g, "Category_ID"));
+            JsonObject sub = s.masterRow("grievanceSubCategories", "SubCategory_ID", str(g, "SubCategory_ID"));
+            JsonObject category = s.masterRow("grievanceCategories", "Category_ID", str(g, "Category_ID"));
             JsonObject item = new JsonObject();
             item.addProperty("Grievance_ID", str(g, "Grievance_ID"));
             item.addProperty("Volunteer_ID", str(v, "Volunteer_ID"));

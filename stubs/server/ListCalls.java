@@ -31,8 +31,8 @@ final class ListCalls {
                 rows.add(row);
             }
             c.reply.add("pattaData", rows);
-            JsonObject one = s.find("beneficiaries", "ApplicationNo", str(c.body, "aPPLICATIONNO"));
-            if (one != null && str(one, "Volunteer_Aadhaar").equals(c.uid)) {
+            JsonObject one = s.beneficiaryOf(c, str(c.body, "aPPLICATIONNO"));
+            if (one != null) {
                 c.reply.addProperty("CurrentStage", str(one, "CurrentStage"));
             }
             return ok(c, "Success");
@@ -68,7 +68,7 @@ final class ListCalls {
         });
         s.on("SaveNewBeneficiaryV2", BackendServer.Keys.LOWER, true, c -> saveNewBeneficiary(s, c));
         s.on("GetBenWiseStageUpdationListV2", BackendServer.Keys.LOWER, true, c -> {
-            JsonObject b = volunteersBeneficiary(s, c);
+            JsonObject b = s.beneficiaryOf(c, str(c.body, "benID"));
             if (b == null) {
                 return fail(c, "201", "No such beneficiary for this volunteer");
             }
@@ -96,24 +96,10 @@ final class ListCalls {
         return row;
     }
 
-    private static JsonObject volunteersBeneficiary(BackendServer s, BackendServer.Call c) {
-        JsonObject b = s.find("beneficiaries", "ApplicationNo", str(c.body, "benID"));
-        return b != null && str(b, "Volunteer_Aadhaar").equals(c.uid) ? b : null;
-    }
-
-    private static JsonObject master(BackendServer s, String table, String key, String value) {
-        for (JsonElement e : s.data().getAsJsonObject("masters").getAsJsonArray(table)) {
-            if (str(e.getAsJsonObject(), key).equals(value) && !value.isEmpty()) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     private static JsonObject saveNewBeneficiary(BackendServer s, BackendServer.Call c) {
         JsonObject body = c.body;
-        JsonObject district = master(s, "districts", "DistID", str(body, "benown_DistID"));
-        JsonObject mandal = master(s, "mandals", "MandalID", str(body, "Benown_MandalID"));
+        JsonObject district = s.masterRow("districts", "DistID", str(body, "benown_DistID"));
+        JsonObject mandal = s.masterRow("mandals", "MandalID", str(body, "Benown_MandalID"));
         for (String key : new String[]{"ben_Name", "father_Name", "gender", "mobile_No", "caste", "religion"}) {
             if (str(body, key).trim().isEmpty()) {
                 return fail(c, "201", "Please enter " + key);
@@ -158,14 +144,14 @@ final class ListCalls {
     }
 
     private static JsonObject saveStage(BackendServer s, BackendServer.Call c) {
-        JsonObject b = volunteersBeneficiary(s, c);
+        JsonObject b = s.beneficiaryOf(c, str(c.body, "benID"));
         c.reply.remove("photoOnePath");
         c.reply.remove("photoTwoPath");
         if (b == null) {
             return fail(c, "201", "No such beneficiary for this volunteer");
         }
-        JsonObject stage = master(s, "stages", "StageID", str(c.body, "stage"));
-        JsonObject present = master(s, "stages", "StageCode", str(b, "CurrentStage"));
+        JsonObject stage = s.masterRow("stages", "StageID", str(c.body, "stage"));
+        JsonObject present = s.masterRow("stages", "StageCode", str(b, "CurrentStage"));
         if (stage == null || str(c.body, "stagedate").isEmpty()) {
             return fail(c, "201", "Please select the stage and its date");
         }

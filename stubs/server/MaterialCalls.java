@@ -10,7 +10,6 @@ import java.util.List;
 import static stubs.server.BackendServer.fail;
 import static stubs.server.BackendServer.ok;
 import static stubs.server.BackendServer.str;
-import static stubs.server.PaymentCalls.beneficiary;
 import static stubs.server.PaymentCalls.rows;
 
 final class MaterialCalls {
@@ -20,14 +19,14 @@ final class MaterialCalls {
 
     static void register(BackendServer s) {
         s.on("GetMaterialsListBenWiseV2", BackendServer.Keys.LOWER, true, c -> {
-            if (beneficiary(s, c, str(c.body, "benID")) == null) {
+            if (s.beneficiaryOf(c, str(c.body, "benID")) == null) {
                 return fail(c, "201", "No such beneficiary for this volunteer");
             }
             c.reply.add("materilasData", rows(s.where("materialTokens", "Benfecieary_ID", str(c.body, "benID"))));
             return ok(c, "Success");
         });
         s.on("GetNewMaterialIndentsBenWiseV2", BackendServer.Keys.LOWER, true, c -> {
-            if (beneficiary(s, c, str(c.body, "benID")) == null) {
+            if (s.beneficiaryOf(c, str(c.body, "benID")) == null) {
                 return fail(c, "201", "No such beneficiary for this volunteer");
             }
             c.reply.add("newMaterialIndentsData", rows(s.where("materialIndents", "BenID", str(c.body, "benID"))));
@@ -47,10 +46,10 @@ final class MaterialCalls {
         });
         s.on("savematerialwisebenfinfoV2", BackendServer.Keys.LOWER, true, c -> {
             String benId = str(c.body, "benID");
-            JsonObject stage = PaymentCalls.stage(s, str(c.body, "stageID"));
+            JsonObject stage = s.masterRow("stages", "StageID", str(c.body, "stageID"));
             List<JsonObject> material = master(s, "materials", str(c.body, "componentID"), str(c.body, "materialTypeID"));
             material.removeIf(m -> !str(m, "MaterialID").equals(str(c.body, "materialID")));
-            if (beneficiary(s, c, benId) == null || stage == null || material.isEmpty()) {
+            if (s.beneficiaryOf(c, benId) == null || stage == null || material.isEmpty()) {
                 return fail(c, "201", "Beneficiary, stage and material are required");
             }
             JsonObject m = material.get(0);

@@ -2,7 +2,6 @@
 package stubs.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -21,7 +20,7 @@ final class PaymentCalls {
 
     static void register(BackendServer s) {
         s.on("GetPaymentsListBenWiseV2", BackendServer.Keys.LOWER, true, c -> {
-            if (beneficiary(s, c, str(c.body, "benID")) == null) {
+            if (s.beneficiaryOf(c, str(c.body, "benID")) == null) {
                 return fail(c, "201", "No such beneficiary for this volunteer");
             }
             c.reply.add("paymentsData", rows(s.where("payments", "Benfecieary_ID", str(c.body, "benID"))));
@@ -29,8 +28,8 @@ final class PaymentCalls {
         });
         s.on("SavePaymentsIndentsV2", BackendServer.Keys.LOWER, true, c -> {
             String benId = str(c.body, "benId");
-            JsonObject stage = stage(s, str(c.body, "forWhichStage"));
-            if (beneficiary(s, c, benId) == null || stage == null) {
+            JsonObject stage = s.masterRow("stages", "StageID", str(c.body, "forWhichStage"));
+            if (s.beneficiaryOf(c, benId) == null || stage == null) {
                 return fail(c, "201", "Beneficiary and stage are required");
             }
             String code = str(stage, "StageCode");
@@ -45,7 +44,7 @@ final class PaymentCalls {
         s.on("SaveTokenAcknowledgementV2", BackendServer.Keys.LOWER, true, c -> {
             String benId = str(c.body, "benID");
             String tokenNo = str(c.body, "TokenNo");
-            if (beneficiary(s, c, benId) == null) {
+            if (s.beneficiaryOf(c, benId) == null) {
                 return fail(c, "201", "No such beneficiary for this volunteer");
             }
             for (String table : new String[]{"payments", "materialTokens"}) {
@@ -64,22 +63,6 @@ final class PaymentCalls {
             }
             return fail(c, "201", "No such token " + tokenNo);
         });
-    }
-
-    /** The volunteer's beneficiary with this application number, or null. */
-    static JsonObject beneficiary(BackendServer s, BackendServer.Call c, String benId) {
-        JsonObject b = s.find("beneficiaries", "ApplicationNo", benId);
-        return b != null && str(b, "Volunteer_Aadhaar").equals(c.uid) ? b : null;
-    }
-
-    /** The stage master row for a stage id "1".."6", or null. */
-    static JsonObject stage(BackendServer s, String stageId) {
-        for (JsonElement e : s.data().getAsJsonObject("masters").getAsJsonArray("stages")) {
-            if (str(e.getAsJsonObject(), "StageID").equals(stageId)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** A new token generated today and not yet acknowledged. */
