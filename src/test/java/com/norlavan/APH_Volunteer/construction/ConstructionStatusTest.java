@@ -286,11 +286,4 @@ public class ConstructionStatusTest extends StandInTestBase {
         assertEquals(null, ((RecyclerView) none.findViewById(R.id.recycle)).getAdapter());
     }
 
-    /** Lays the list out and gives the text of one view of a row. */
-    public static String rowText(RecyclerView rv, int row, int id) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 5000);
-        return ((TextView) rv.getChildAt(row).findViewById(id)).getText().toString();
-    }
-}
+    /** Lays the list out and gives the text of one view of a row. */}

@@ -7,11 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,36 +68,10 @@ public class EATest extends StandInTestBase {
         AppPreferences.getInstance().setUserToken(server.issueToken(REACH));
     }
 
-    private static Intent awaitStarted() {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = nextStarted()) != null);
-        return next[0];
-    }
-
-    private static String screen(Intent intent) {
-        return intent.getComponent().getClassName();
-    }
-
     private static RecyclerView loadedList(SandIndents screen) {
         RecyclerView list = screen.findViewById(R.id.recycle);
         await(() -> list.getAdapter() != null);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 1600);
         return list;
-    }
-
-    private static String rowText(RecyclerView list, int row, int id) {
-        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
-    private static void tapRow(RecyclerView list, int row) {
-        View child = list.getChildAt(row);
-        float x = child.getLeft() + child.getWidth() / 2f;
-        float y = child.getTop() + child.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private JsonObject indent(String id) {

@@ -31,9 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
-import static com.norlavan.APH_Volunteer.construction.ConstructionReportsTest.tapRow;
 import static com.norlavan.APH_Volunteer.construction.ConstructionStatusTest.find;
-import static com.norlavan.APH_Volunteer.construction.ConstructionStatusTest.rowText;
 import static com.norlavan.APH_Volunteer.construction.ConstructionStatusTest.takePhoto;
 import static com.norlavan.APH_Volunteer.construction.ConstructionStatusTest.text;
 import static org.junit.Assert.assertEquals;

@@ -61,16 +61,6 @@ public class LoginTest extends StandInTestBase {
     }
 
     /** The next screen the app opens (the RD-service capture intent, which names none, is passed over). */
-    private static Intent awaitStarted() {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = nextStarted()) != null && next[0].getComponent() != null);
-        return next[0];
-    }
-
-    private static String screen(Intent intent) {
-        return intent.getComponent().getClassName();
-    }
-
     private JsonObject lastCall() {
         List<JsonObject> calls = server.received();
         return calls.get(calls.size() - 1);

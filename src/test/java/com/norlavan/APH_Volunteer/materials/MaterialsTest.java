@@ -80,8 +80,8 @@ public class MaterialsTest extends ScreensBase {
         assertEquals("GetMaterialsListBenWiseV2", server.received().get(1).get("call").getAsString());
 
         assertEquals(1, list.recyclerView.getAdapter().getItemCount());
-        assertEquals("Cement OPC 53", text(list.recyclerView, 0, R.id.column2));
-        assertEquals("20", text(list.recyclerView, 0, R.id.column6));
+        assertEquals("Cement OPC 53", rowText(list.recyclerView, 0, R.id.column2));
+        assertEquals("20", rowText(list.recyclerView, 0, R.id.column6));
         Spanned status = (Spanned) cell(list.recyclerView, 0, R.id.column5).getText();
         assertEquals("Pending acknowledgement", status.toString());
         assertEquals(1, status.getSpans(0, status.length(), UnderlineSpan.class).length);
@@ -103,7 +103,7 @@ public class MaterialsTest extends ScreensBase {
         assertEquals(ViewStageWiseMaterialList.class.getName(), screen(back));
         assertEquals("MT000103", lastBody().get("TokenNo").getAsString());
         ViewStageWiseMaterialList again = materialList(back);
-        assertEquals("Acknowledged", text(again.recyclerView, 0, R.id.column5));
+        assertEquals("Acknowledged", rowText(again.recyclerView, 0, R.id.column5));
         assertEquals("********5674", again.benUidNoView.getText().toString());
         assertEquals("RL", again.presentStageView.getText().toString());
     }
@@ -153,21 +153,21 @@ public class MaterialsTest extends ScreensBase {
 
         RecyclerView indents = indentsReport("APH10002").recyclerView;
         assertEquals(2, indents.getAdapter().getItemCount());
-        assertEquals("BL", text(indents, 1, R.id.column3));
-        assertEquals("Cement OPC 53", text(indents, 1, R.id.column6));
+        assertEquals("BL", rowText(indents, 1, R.id.column3));
+        assertEquals("Cement OPC 53", rowText(indents, 1, R.id.column6));
         ViewStageWiseMaterialList list = materialList(new Intent(RuntimeEnvironment.getApplication(), ViewStageWiseMaterialList.class)
                 .putExtra("APPLICATION_NO", "APH10002"));
-        assertEquals("BL", text(list.recyclerView, 1, R.id.stage));
+        assertEquals("BL", rowText(list.recyclerView, 1, R.id.stage));
     }
 
     @Test
     public void indentsReportListsTheBeneficiarysIndents() {
         House_Stagewise_report report = indentsReport("APH10003");
         assertEquals("Material Indent Report", ((AppCompatActivity) report).getSupportActionBar().getTitle().toString());
-        assertEquals("APH10003", text(report.recyclerView, 0, R.id.column1));
-        assertEquals("29/06/2024", text(report.recyclerView, 0, R.id.column2));
-        assertEquals("MI000102", text(report.recyclerView, 0, R.id.column4));
-        assertEquals("TMT Steel 8mm", text(report.recyclerView, 0, R.id.column6));
+        assertEquals("APH10003", rowText(report.recyclerView, 0, R.id.column1));
+        assertEquals("29/06/2024", rowText(report.recyclerView, 0, R.id.column2));
+        assertEquals("MI000102", rowText(report.recyclerView, 0, R.id.column4));
+        assertEquals("TMT Steel 8mm", rowText(report.recyclerView, 0, R.id.column6));
     }
 
     @Test
@@ -192,7 +192,7 @@ public class MaterialsTest extends ScreensBase {
     @Test
     public void anAcknowledgedDeliveryDoesNotOpenTheFingerprintScreen() {
         ViewStageWiseMaterialList list = materialList(cardRow("MI", "APH10003"));
-        assertEquals("Acknowledged", text(list.recyclerView, 0, R.id.column5));
+        assertEquals("Acknowledged", rowText(list.recyclerView, 0, R.id.column5));
         tapRow(list.recyclerView, 0);
         assertNull(nextStarted());
     }

@@ -65,9 +65,9 @@ public class PaymentsTest extends ScreensBase {
         assertEquals("APH10003", lastBody().get("benID").getAsString());
 
         assertEquals(2, list.recyclerView.getAdapter().getItemCount());
-        assertEquals("NS", text(list.recyclerView, 0, R.id.column6));
-        assertEquals("Acknowledged", text(list.recyclerView, 0, R.id.column8));
-        assertEquals("Pending acknowledgement", text(list.recyclerView, 1, R.id.column8));
+        assertEquals("NS", rowText(list.recyclerView, 0, R.id.column6));
+        assertEquals("Acknowledged", rowText(list.recyclerView, 0, R.id.column8));
+        assertEquals("Pending acknowledgement", rowText(list.recyclerView, 1, R.id.column8));
         assertEquals(0xD2EFBAAC, ((ColorDrawable) laidOut(list.recyclerView).getChildAt(1).getBackground()).getColor());
         assertEquals(0xFFFFFFFF, ((ColorDrawable) list.recyclerView.getChildAt(0).getBackground()).getColor());
     }
@@ -98,7 +98,7 @@ public class PaymentsTest extends ScreensBase {
         assertEquals("PT000103", saved.get("TokenNo").getAsString());
 
         ViewStageWisePaymentInfo again = paymentList(back);
-        assertEquals("Acknowledged", text(again.recyclerView, 1, R.id.column8));
+        assertEquals("Acknowledged", rowText(again.recyclerView, 1, R.id.column8));
         assertEquals("********4560", again.benUidNoView.getText().toString());
         assertEquals("BL", again.presentStageView.getText().toString());
     }
@@ -120,7 +120,7 @@ public class PaymentsTest extends ScreensBase {
         menu.findViewById(R.id.btnViewStagePaymentInfo).performClick();
         ViewStageWisePaymentInfo list = paymentList(nextStarted());
         assertEquals("APH10004", list.applicationNoView.getText().toString());
-        assertEquals("BBL", text(list.recyclerView, 0, R.id.column6));
+        assertEquals("BBL", rowText(list.recyclerView, 0, R.id.column6));
         assertEquals("********5674", list.benUidNoView.getText().toString());
         tapRow(list.recyclerView, 0);
         fingerprint(Robolectric.buildActivity(DeviceSelection.class, nextStarted()).setup().get());
@@ -157,8 +157,8 @@ public class PaymentsTest extends ScreensBase {
 
         ViewStageWisePaymentInfo list = paymentList(piCardRow("APH10004", "Anjali Devi", "RL", "789012345674"));
         assertEquals(2, list.recyclerView.getAdapter().getItemCount());
-        assertEquals("RL", text(list.recyclerView, 1, R.id.column6));
-        assertEquals("Pending acknowledgement", text(list.recyclerView, 1, R.id.column8));
+        assertEquals("RL", rowText(list.recyclerView, 1, R.id.column6));
+        assertEquals("Pending acknowledgement", rowText(list.recyclerView, 1, R.id.column8));
     }
 
     @Test

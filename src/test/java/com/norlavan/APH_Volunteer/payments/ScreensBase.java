@@ -2,10 +2,8 @@ package com.norlavan.APH_Volunteer.payments;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.util.Base64;
 import android.view.MenuItem;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -30,7 +28,7 @@ import stubs.server.RdServiceStandIn;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the payment and material tests do on the screens: open a card's row, tap a list row, pick from a popup, give a fingerprint. */
+/** What the payment and material tests do on the screens: open a card's row, pick from a popup, give a fingerprint. */
 public abstract class ScreensBase extends StandInTestBase {
 
     @Before
@@ -57,39 +55,6 @@ public abstract class ScreensBase extends StandInTestBase {
             }
         }
         return nextStarted();
-    }
-
-    protected static Intent awaitStarted() {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = nextStarted()) != null);
-        return next[0];
-    }
-
-    /** Lays the list out and returns it. */
-    protected static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return list;
-    }
-
-    protected static TextView cell(RecyclerView list, int row, int id) {
-        return laidOut(list).getChildAt(row).findViewById(id);
-    }
-
-    protected static String text(RecyclerView list, int row, int id) {
-        return cell(list, row, id).getText().toString();
-    }
-
-    /** A finger's tap on a row: down and up at its centre. */
-    protected static void tapRow(RecyclerView list, int row) {
-        View child = laidOut(list).getChildAt(row);
-        float x = child.getLeft() + child.getWidth() / 2f;
-        float y = child.getTop() + child.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(getMainLooper()).idle();
     }
 
     /** Taps the view that opens a popup menu and picks the item with this title. */
@@ -138,9 +103,5 @@ public abstract class ScreensBase extends StandInTestBase {
     protected JsonObject lastBody() {
         List<JsonObject> received = server.received();
         return received.get(received.size() - 1).getAsJsonObject("body");
-    }
-
-    protected static String screen(Intent intent) {
-        return intent == null ? null : intent.getComponent().getClassName();
     }
 }
