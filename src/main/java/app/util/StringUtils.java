@@ -1,7 +1,6 @@
 package app.util;
 
 import android.content.Context;
-import android.widget.Toast;
 
 public class StringUtils {
 
@@ -18,6 +17,6 @@ public class StringUtils {
     }
 
     public static void showToast(Context context, String message) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        AppUtils.showToast(context, message);
     }
 }
