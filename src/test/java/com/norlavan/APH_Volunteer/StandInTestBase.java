@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -22,6 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import app.core.common.network.ApiClient;
@@ -43,6 +48,8 @@ public abstract class StandInTestBase {
 
     protected BackendServer server;
 
+    private HttpServer fixedReplies;
+
     @Before
     public void startStandIns() throws IOException {
         server = new BackendServer(0);
@@ -55,6 +62,22 @@ public abstract class StandInTestBase {
     public void stopStandIns() {
         System.clearProperty("api.base");
         server.stop();
+        if (fixedReplies != null) {
+            fixedReplies.stop(0);
+        }
+    }
+
+    /** Points the app at a server that answers every call with HTTP 200 and this body (e.g. "null"). */
+    protected void answerEveryCallWith(String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        fixedReplies = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        fixedReplies.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, bytes.length);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+        });
+        fixedReplies.start();
+        System.setProperty("api.base", "http://127.0.0.1:" + fixedReplies.getAddress().getPort() + "/");
     }
 
     /** The state a login leaves: logged in, the volunteer's Aadhaar and a token the stand-in issued. */
