@@ -335,8 +335,7 @@ public class GroundedBenDetails extends AppCompatActivity {
                     LoadingHelper.dismissDialog();
                     if (t instanceof SocketTimeoutException) {
                         AppUtils.showToast(GroundedBenDetails.this,getResources().getString(R.string.timeout));
-                    }
-                    if (t instanceof IOException) {
+                    } else if (t instanceof IOException) {
                         Toast.makeText(GroundedBenDetails.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                     } else {
                         AppUtils.showToast(GroundedBenDetails.this,getResources().getString(R.string.not_volunteer));
@@ -357,7 +356,9 @@ public class GroundedBenDetails extends AppCompatActivity {
                             finish();
                         } else
                         {
-                            if (updateVolunteerResponse.getCode().equalsIgnoreCase("601"))
+                            if (updateVolunteerResponse == null) {
+                                AppUtils.showToast(GroundedBenDetails.this, getResources().getString(R.string.no_data));
+                            } else if (updateVolunteerResponse.getCode().equalsIgnoreCase("601"))
                             {
                                 showAlert(updateVolunteerResponse.getmSG(),"update");
                             }else{

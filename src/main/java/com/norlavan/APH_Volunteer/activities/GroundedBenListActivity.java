@@ -138,12 +138,15 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
                                     }
 
                                 } else {
-                                    // Reached when status is false. Code "601" (case-insensitive)
+                                    // Reached when status is false or the body is null (no-data
+                                    // toast). Code "601" (case-insensitive)
                                     // opens the non-cancelable dialog whose OK button goes to the
                                     // Play Store; any other code shows the server message, where
                                     // the "" + prefix turns a null message into the text "null"
                                     // instead of throwing.
-                                    if (benResponse.getCode().equalsIgnoreCase("601")) {
+                                    if (benResponse == null) {
+                                        AppUtils.showToast(GroundedBenListActivity.this, getResources().getString(R.string.no_data));
+                                    } else if (benResponse.getCode().equalsIgnoreCase("601")) {
                                         showAlertDialog(benResponse.getmSG(), "update");
                                     } else {
                                         AppUtils.showToast(GroundedBenListActivity.this, "" + benResponse.getmSG());
@@ -182,13 +185,11 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
                                 rvAlreadyMappedList.setLayoutManager(new LinearLayoutManager(GroundedBenListActivity.this));
                                 rvAlreadyMappedList.setAdapter(adapter);
                             }
-                            // SocketTimeoutException is a subclass of IOException, so a timeout
-                            // shows two toasts: the timeout text, then the exception message from
-                            // the branch below.
+                            // SocketTimeoutException is a subclass of IOException, so it is
+                            // tested first: a timeout shows only the timeout text.
                             if (t instanceof SocketTimeoutException) {
                                 AppUtils.showToast(GroundedBenListActivity.this, getResources().getString(R.string.timeout));
-                            }
-                            if (t instanceof IOException) {
+                            } else if (t instanceof IOException) {
                                 Toast.makeText(GroundedBenListActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                             } else {
                                 // Any throwable that is not an IOException gets the not_volunteer
@@ -533,7 +534,9 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
                                 } else {
                                     // Same "601" handling as in loadBeneficiaries: the dialog's OK
                                     // button leads to the Play Store.
-                                    if (groundedBenResponse.getCode().equalsIgnoreCase("601")) {
+                                    if (groundedBenResponse == null) {
+                                        AppUtils.showToast(GroundedBenListActivity.this, getResources().getString(R.string.no_data));
+                                    } else if (groundedBenResponse.getCode().equalsIgnoreCase("601")) {
                                         showAlertDialog(groundedBenResponse.getmSG(), "update");
                                     } else {
                                         AppUtils.showToast(GroundedBenListActivity.this, "" + groundedBenResponse.getmSG());
@@ -560,8 +563,7 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
                             LoadingHelper.dismissDialog();
                             if (t instanceof SocketTimeoutException) {
                                 AppUtils.showToast(GroundedBenListActivity.this, "Time out");
-                            }
-                            if (t instanceof IOException) {
+                            } else if (t instanceof IOException) {
                                 Toast.makeText(GroundedBenListActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                             } else {
                                 AppUtils.showToast(GroundedBenListActivity.this, getResources().getString(R.string.not_volunteer));
@@ -595,7 +597,9 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
                                         AppUtils.showToast(GroundedBenListActivity.this, "" + groundedBenResponse.getmSG());
                                         uploadOfflineData(requestModel.getBeneficiary_ID());
                                     } else {
-                                        if (groundedBenResponse.getCode().equalsIgnoreCase("601")) {
+                                        if (groundedBenResponse == null) {
+                                            AppUtils.showToast(GroundedBenListActivity.this, getResources().getString(R.string.no_data));
+                                        } else if (groundedBenResponse.getCode().equalsIgnoreCase("601")) {
                                             showAlertDialog(groundedBenResponse.getmSG(), "update");
                                         } else {
                                             AppUtils.showToast(GroundedBenListActivity.this, "" + groundedBenResponse.getmSG());
@@ -624,8 +628,7 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
                                 LoadingHelper.dismissDialog();
                                 if (t instanceof SocketTimeoutException) {
                                     AppUtils.showToast(GroundedBenListActivity.this, "Time out");
-                                }
-                                if (t instanceof IOException) {
+                                } else if (t instanceof IOException) {
                                     // IO failures show the no_internet string here rather than the
                                     // exception message.
                                     Toast.makeText(GroundedBenListActivity.this, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();

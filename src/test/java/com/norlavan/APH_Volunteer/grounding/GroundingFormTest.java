@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 import app.db.grounded.GroundedBen;
@@ -85,6 +86,25 @@ public class GroundingFormTest extends GroundingTestBase {
         GroundedBenListActivity list = Robolectric.buildActivity(GroundedBenListActivity.class, back).setup().get();
         await(() -> list.rvAlreadyMappedList.getAdapter() != null);
         assertEquals("Y", shown(list).get("APH10001"));
+    }
+
+    @Test
+    public void aNullReplyToTheSaveOrTheListShowsNoDataAndKeepsTheScreen() throws IOException {
+        GroundedBenListActivity list = openList();
+        tapRow(list, "APH10001");
+        GroundedBenDetails form = Robolectric.buildActivity(GroundedBenDetails.class, nextStarted()).setup().get();
+        pickGroundedDate(form);
+        answer(form, R.id.rb_question1no, R.id.rb_question2no, R.id.rb_question3no, R.id.rb_question4no, R.id.rb_question5no);
+        takePhoto(form, R.id.captureImg);
+        answerEveryCallWith("null");
+        String noData = form.getString(R.string.no_data);
+
+        form.btnSave.performClick();
+        await(() -> noData.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+        ShadowToast.reset();
+        shadowOf(list).clickMenuItem(R.id.refresh);
+        await(() -> noData.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
