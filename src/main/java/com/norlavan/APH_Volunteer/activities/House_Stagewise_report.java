@@ -103,7 +103,7 @@ public class House_Stagewise_report extends AppCompatActivity {
                     // true; every other HTTP code falls to the error branch below.
                     if (response.isSuccessful() && response.code() == 200) {
                         GetBenWiseStagePOJO stagePOJO = response.body();
-                        if (stagePOJO != null && stagePOJO.getStatus()) {
+                        if (stagePOJO != null && Boolean.TRUE.equals(stagePOJO.getStatus())) {
                             try {
 
                                 List<UpdatedStage> updatedStages = stagePOJO.getUpdatedStageList();
@@ -127,13 +127,16 @@ public class House_Stagewise_report extends AppCompatActivity {
 
                             }
                         } else {
-                            // Code "601" opens the alert with the "update" action, whose OK button
-                            // leads to the Play Store. "430" toasts the message and starts
-                            // LoginActivity. Any other code only toasts the server message.
-                            if (stagePOJO.getCode().equalsIgnoreCase("601")) {
+                            // An empty (null) body toasts no_data. Code "601" opens the alert with
+                            // the "update" action, whose OK button leads to the Play Store. "430"
+                            // toasts the message and starts LoginActivity. Any other code only
+                            // toasts the server message.
+                            if (stagePOJO == null) {
+                                AppUtils.showToast(House_Stagewise_report.this, getResources().getString(R.string.no_data));
+                            } else if ("601".equalsIgnoreCase(stagePOJO.getCode())) {
                                 showAlertDialog(stagePOJO.getmSG(), "update");
 
-                            } else if (stagePOJO.getCode().equalsIgnoreCase("430")) {
+                            } else if ("430".equalsIgnoreCase(stagePOJO.getCode())) {
                                 Toast.makeText(House_Stagewise_report.this, "" + stagePOJO.getmSG(), Toast.LENGTH_SHORT).show();
                                 Intent intent = new Intent(House_Stagewise_report.this, LoginActivity.class);
                                 // NEW_TASK together with CLEAR_TASK removes this activity and
@@ -147,8 +150,8 @@ public class House_Stagewise_report extends AppCompatActivity {
                         }
                     } else {
                         // 500 and 503 get fixed messages. For any other code the error body is
-                        // parsed as JSON, and the no_data toast appears only if error.MSG can be
-                        // read; otherwise the exception is printed and nothing is shown.
+                        // parsed as JSON; whether or not error.MSG can be read, the no_data toast
+                        // appears.
                         if (response!=null && response.code() == 500) {
                             AppUtils.showToast(House_Stagewise_report.this, getResources().getString(R.string.internalservererror));
                         } else if (response!=null && response.code() == 503) {
@@ -161,6 +164,7 @@ public class House_Stagewise_report extends AppCompatActivity {
                                 AppUtils.showToast(House_Stagewise_report.this, getResources().getString(R.string.no_data));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                AppUtils.showToast(House_Stagewise_report.this, getResources().getString(R.string.no_data));
                             }
                         }
                     }
@@ -174,8 +178,7 @@ public class House_Stagewise_report extends AppCompatActivity {
                     if (t instanceof SocketTimeoutException) {
                         AppUtils.showToast(House_Stagewise_report.this, getResources().getString(R.string.timeout));
 
-                    }
-                    if (t instanceof IOException) {
+                    } else if (t instanceof IOException) {
                         Toast.makeText(House_Stagewise_report.this, t.getMessage(), Toast.LENGTH_SHORT).show();
 
                     } else {
@@ -192,10 +195,11 @@ public class House_Stagewise_report extends AppCompatActivity {
     }
 
     /**
-     * Shows a modal custom dialog with the given message and one OK button. After dismissing, OK
-     * opens the Play Store through AppUtils when actionName is "update" in any case; any other
-     * value only closes the dialog. actionName must be non-null because equalsIgnoreCase is called
-     * on it.
+     * Shows a modal custom dialog with the given message and one OK button, unless the screen is
+     * already finishing or destroyed (a late response has no window to show it in). After
+     * dismissing, OK opens the Play Store through AppUtils when actionName is "update" in any case;
+     * any other value only closes the dialog. actionName must be non-null because equalsIgnoreCase
+     * is called on it.
      */
     public void showAlertDialog(String message, final String actionName) {
         {
@@ -230,7 +234,7 @@ public class House_Stagewise_report extends AppCompatActivity {
                     }
                 }
             });
-            if (!dialog.isShowing()) {
+            if (!dialog.isShowing() && !isFinishing() && !isDestroyed()) {
                 dialog.show();
 
             }
@@ -261,7 +265,7 @@ public class House_Stagewise_report extends AppCompatActivity {
                     LoadingHelper.dismissDialog();
                     if (response.isSuccessful() && response.code() == 200) {
                         GetNewMaterialIndentsPOJO stagePOJO = response.body();
-                        if (stagePOJO != null && stagePOJO.getStatus()) {
+                        if (stagePOJO != null && Boolean.TRUE.equals(stagePOJO.getStatus())) {
                             try {
 
                                 List<NewMaterialIndentsData> materialIndentsData = stagePOJO.getNewMaterialIndentsData();
@@ -283,13 +287,15 @@ public class House_Stagewise_report extends AppCompatActivity {
 
                             }
                         } else {
-                            // Same branch on the server code as the stage report: "601" prompts an
-                            // update, "430" forces a fresh login, and anything else toasts the
-                            // message.
-                            if (stagePOJO.getCode().equalsIgnoreCase("601")) {
+                            // Same branch on the server code as the stage report: a null body toasts
+                            // no_data, "601" prompts an update, "430" forces a fresh login, and
+                            // anything else toasts the message.
+                            if (stagePOJO == null) {
+                                AppUtils.showToast(House_Stagewise_report.this, getResources().getString(R.string.no_data));
+                            } else if ("601".equalsIgnoreCase(stagePOJO.getCode())) {
                                 showAlertDialog(stagePOJO.getmSG(), "update");
 
-                            } else if (stagePOJO.getCode().equalsIgnoreCase("430")) {
+                            } else if ("430".equalsIgnoreCase(stagePOJO.getCode())) {
                                 Toast.makeText(House_Stagewise_report.this, "" + stagePOJO.getmSG(), Toast.LENGTH_SHORT).show();
                                 Intent intent = new Intent(House_Stagewise_report.this, LoginActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -301,7 +307,7 @@ public class House_Stagewise_report extends AppCompatActivity {
                         }
                     } else {
                         // Same HTTP error handling as the stage request: fixed texts for 500 and
-                        // 503, and otherwise the no_data toast only if the JSON error body parses.
+                        // 503, and otherwise the no_data toast.
                         if (response!=null && response.code() == 500) {
                             AppUtils.showToast(House_Stagewise_report.this, getResources().getString(R.string.internalservererror));
                         } else if (response!=null && response.code() == 503) {
@@ -314,6 +320,7 @@ public class House_Stagewise_report extends AppCompatActivity {
                                 AppUtils.showToast(House_Stagewise_report.this, getResources().getString(R.string.no_data));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                AppUtils.showToast(House_Stagewise_report.this, getResources().getString(R.string.no_data));
                             }
                         }
                     }
@@ -328,8 +335,7 @@ public class House_Stagewise_report extends AppCompatActivity {
                     if (t instanceof SocketTimeoutException) {
                         AppUtils.showToast(House_Stagewise_report.this, getResources().getString(R.string.timeout));
 
-                    }
-                    if (t instanceof IOException) {
+                    } else if (t instanceof IOException) {
                         Toast.makeText(House_Stagewise_report.this, t.getMessage(), Toast.LENGTH_SHORT).show();
 
                     } else {

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
 
 import app.util.AppPreferences;
 
@@ -200,6 +201,19 @@ public class HousingStatusTest extends StandInTestBase {
         openHistory("APH10001");
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_data), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void stageAndIndentReportsShowNoDataForAnEmptyAnswer() throws IOException {
+        answerEveryCallWith("null");
+        String noData = RuntimeEnvironment.getApplication().getString(R.string.no_data);
+        for (String flag : new String[]{"HS", "MI"}) {
+            ShadowToast.reset();
+            Robolectric.buildActivity(House_Stagewise_report.class, new Intent(RuntimeEnvironment.getApplication(),
+                    House_Stagewise_report.class).putExtra("APHFLAG", flag).putExtra("APPLICATION_NO", "APH10002")).setup();
+            await(() -> ShadowToast.getLatestToast() != null);
+            assertEquals(noData, ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
