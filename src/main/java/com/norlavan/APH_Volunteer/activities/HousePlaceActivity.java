@@ -368,11 +368,13 @@ public class HousePlaceActivity extends AppCompatActivity implements HousingAdap
                                 rvAlreadyMappedList.setAdapter(adapter);
 
                             }
-                        } else if(mainResult.getCode().equalsIgnoreCase("601")){
+                        } else if (mainResult == null) {
+                            AppUtils.showToast(HousePlaceActivity.this, HousePlaceActivity.this.getResources().getString(R.string.no_data));
+                        } else if("601".equalsIgnoreCase(mainResult.getCode())){
                             // Result code 601 opens a dialog that cannot be cancelled, whose OK
                             // button opens the Play Store through the "update" action.
                             showMessageDialog(mainResult.getmSG(),"update");
-                        }else if(mainResult.getCode().equalsIgnoreCase("430")){
+                        }else if("430".equalsIgnoreCase(mainResult.getCode())){
                             // Result code 430 shows the server message, then starts LoginActivity
                             // with CLEAR_TASK and NEW_TASK so no earlier screen stays on the back
                             // stack.
@@ -387,20 +389,20 @@ public class HousePlaceActivity extends AppCompatActivity implements HousingAdap
 
 
                     }  else if (response!=null && response.code()==500) {
-                        // HTTP 500 and 503 get fixed messages. Any other unsuccessful code parses
-                        // the error body and shows the no_data message.
+                        // HTTP 500 and 503 get fixed messages. Any other unsuccessful code shows
+                        // the no_data message, whether or not its error body parses.
                         AppUtils.showToast(HousePlaceActivity.this, HousePlaceActivity.this.getResources().getString(R.string.internalservererror));
 
                     }else if (response!=null && response.code()==503) {
                         AppUtils.showToast(HousePlaceActivity.this, HousePlaceActivity.this.getResources().getString(R.string.serverfailuretryagain));
                     }else  {
                         try {
-                            // a malformed error body throws here and skips the message
                             JSONObject errorObj = new JSONObject(response.errorBody().string());
                             errorObj.getJSONObject("error").getString("MSG");
                             AppUtils.showToast(HousePlaceActivity.this, HousePlaceActivity.this.getResources().getString(R.string.no_data));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            AppUtils.showToast(HousePlaceActivity.this, HousePlaceActivity.this.getResources().getString(R.string.no_data));
                         }
 
                     }
@@ -409,13 +411,11 @@ public class HousePlaceActivity extends AppCompatActivity implements HousingAdap
                 @Override
                 public void onFailure(Call<APHousingResponse> call, Throwable t) {
                     LoadingHelper.dismissDialog();
-                    // SocketTimeoutException is also an IOException, so a timeout shows the
-                    // timeout toast and then the exception message. Throwables that are not
-                    // IOExceptions show the not_volunteer message.
+                    // A timeout shows only the timeout toast, other IOExceptions their message.
+                    // Throwables that are not IOExceptions show the not_volunteer message.
                     if (t instanceof SocketTimeoutException) {
                         AppUtils.showToast(HousePlaceActivity.this, HousePlaceActivity.this.getResources().getString(R.string.timeout));
-                    }
-                    if (t instanceof IOException) {
+                    } else if (t instanceof IOException) {
                         Toast.makeText(HousePlaceActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                     } else {
                         AppUtils.showToast(HousePlaceActivity.this, HousePlaceActivity.this.getResources().getString(R.string.not_volunteer));
@@ -453,8 +453,8 @@ public class HousePlaceActivity extends AppCompatActivity implements HousingAdap
             }
         });
 
-        // Shows the dialog only if it is not already showing.
-        if (!dialog.isShowing())
+        // Shows the dialog only if it is not already showing and the screen still has its window.
+        if (!dialog.isShowing() && !isFinishing() && !isDestroyed())
             dialog.show();
     }
 

@@ -35,6 +35,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+
 import app.util.AadhaarValidator;
 import app.util.AppPreferences;
 
@@ -177,6 +179,14 @@ public class BeneficiaryListTest extends StandInTestBase {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.message_textView) != null);
         assertEquals("A new version of the app is available. Please update to continue.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message_textView)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyAnswerShowsNoData() throws IOException {
+        answerEveryCallWith("null");
+        Robolectric.buildActivity(HousePlaceActivity.class, listIntent("B")).setup();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_data), ShadowToast.getTextOfLatestToast());
     }
 
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
