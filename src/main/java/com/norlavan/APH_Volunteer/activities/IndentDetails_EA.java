@@ -225,6 +225,8 @@ public class IndentDetails_EA extends AppCompatActivity {
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
                             finish();
+                        } else if (saveResponse == null) {
+                            AppUtils.showToast(IndentDetails_EA.this, getResources().getString(R.string.no_data));
                         } else if ("430".equalsIgnoreCase(saveResponse.getCode())) {
                             Toast.makeText(IndentDetails_EA.this, "" + saveResponse.getmSG(), Toast.LENGTH_SHORT).show();
                             Intent intent = new Intent(IndentDetails_EA.this, LoginActivity.class);

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.List;
 
 import app.util.AppPreferences;
@@ -181,6 +182,20 @@ public class EATest extends StandInTestBase {
 
         RecyclerView list = loadedList(Robolectric.buildActivity(SandIndents.class, next[0]).setup().get());
         assertEquals("Dispatched", rowText(list, 0, R.id.column6));
+    }
+
+    @Test
+    public void anEmptyAnswerToTheDispatchShowsNoData() throws IOException {
+        eaLoggedIn();
+        IndentDetails_EA details = detailsOf("SI000101");
+        for (EditText field : new EditText[]{details.lorryNo, details.driverName, details.driverMobile,
+                details.expectedDeliveryDate, details.benList}) {
+            field.setText("x");
+        }
+        answerEveryCallWith("null");
+        details.submitButton.performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(details.getString(R.string.no_data), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
