@@ -42,19 +42,16 @@ public class MaterialListAdapter extends RecyclerView.Adapter<MaterialListAdapte
 
         MaterilasData item = materials.get(position);
 
-        // A null field, for example a null ack status, throws here. It is printed, and the row
-        // keeps what was set before it.
+        // Anything thrown here is printed, and the row keeps what was set before it.
         try {
             holder.materialName.setText(item.getMaterialName());
             holder.transactionDate.setText(item.getTransactionDate());
             holder.generationDate.setText(item.getGenerationDate());
             // Unacknowledged entries ("0") show their status underlined.
-            if (item.getAckstatus().equalsIgnoreCase("0"))
+            if ("0".equalsIgnoreCase(item.getAckstatus()))
                 holder.ackStatus.setText(Html.fromHtml("<U>" + item.getAckstatusDescription() + "</U>"));
             else
                 holder.ackStatus.setText(item.getAckstatusDescription());
-            // Set after the status, so a failed status check also leaves quantity and the later
-            // fields unset.
             holder.quantity.setText(item.getQuantityNo());
             holder.receiveDate.setText(item.getReceiveDate());
             holder.acknowledgementDate.setText(item.getAcknowledgement_Date());
