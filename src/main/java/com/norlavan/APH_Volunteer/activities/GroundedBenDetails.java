@@ -379,6 +379,7 @@ public class GroundedBenDetails extends AppCompatActivity {
                                 AppUtils.showToast(GroundedBenDetails.this,getResources().getString(R.string.no_data));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            AppUtils.showToast(GroundedBenDetails.this,getResources().getString(R.string.no_data));
                         }
                     }
                 }

@@ -163,12 +163,12 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
                                     try {
                                         // The error body is read and passed through the chained
                                         // calls, but their result is not used. The no_data toast
-                                        // appears only if none of them throws; otherwise the
-                                        // exception is printed and the user sees nothing.
+                                        // appears whether or not one of them throws.
                                         new org.json.JSONObject(response.errorBody().string()).getJSONObject("error").getString("MSG");
                                         AppUtils.showToast(GroundedBenListActivity.this, getResources().getString(R.string.no_data));
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        AppUtils.showToast(GroundedBenListActivity.this, getResources().getString(R.string.no_data));
                                     }
                                 }
                             }
