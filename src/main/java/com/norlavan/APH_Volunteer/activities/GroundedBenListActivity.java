@@ -553,6 +553,7 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
                                         AppUtils.showToast(GroundedBenListActivity.this, getResources().getString(R.string.no_data));
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        AppUtils.showToast(GroundedBenListActivity.this, getResources().getString(R.string.no_data));
                                     }
                                 }
                             }
