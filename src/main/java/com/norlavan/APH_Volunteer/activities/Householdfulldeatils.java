@@ -296,8 +296,8 @@ public class Householdfulldeatils extends AppCompatActivity {
     }
 
     /**
-     * Returns the Base64 text that is uploaded as the photo. In every branch the encoded data is
-     * the bitmapBytes passed in; decoding and scaling only affect which branch runs.
+     * Returns the Base64 text that is uploaded as the photo: the bitmapBytes passed in when the
+     * halved image fits 300x300 or they are under 100 KB, else the image scaled to 300x300.
      * Base64.DEFAULT adds line breaks to the output.
      */
     public final String compressPhoto(Bitmap bitmap, byte[] bitmapBytes) {
@@ -320,8 +320,8 @@ public class Householdfulldeatils extends AppCompatActivity {
             photoPath = Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
         } else {
 
-            // Scaling to exactly 300x300 ignores the aspect ratio. The compressed result is only
-            // used to measure its size.
+            // Scaling to exactly 300x300 ignores the aspect ratio. The compressed result is what
+            // is sent.
             Bitmap reSizedPhoto = Bitmap.createScaledBitmap(bitmap, 300, 300, false);
             ByteArrayOutputStream baos = null;
             try {
@@ -332,9 +332,9 @@ public class Householdfulldeatils extends AppCompatActivity {
                     long deletedPhotoSize = baos.toByteArray().length / 1024;
                     System.gc();
                     if (deletedPhotoSize <= 5) {
-                        photoPath = Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
+                        photoPath = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
                     } else
-                        photoPath = Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
+                        photoPath = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
                 }
             }
         }

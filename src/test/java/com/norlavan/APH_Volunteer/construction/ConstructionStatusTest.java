@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -245,6 +246,23 @@ public class ConstructionStatusTest extends StandInTestBase {
         assertEquals("APH10003", next.getStringExtra("APPLICATION_NO"));
         assertEquals("Narasimha Reddy", next.getStringExtra("APPLICATION_NAME"));
         assertEquals("H", next.getStringExtra("APHFLAG"));
+    }
+
+    /** A photo too big to send as it is goes out as the 300x300 image compressPhoto makes of it. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    public void aLargePhotoIsSentScaledDown() {
+        Householdfulldeatils a = open("APH10003", "R");
+        a.findViewById(R.id.captureImg).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.capture_btn).performClick();
+        Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
+        Bitmap big = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        big.setPixels(new java.util.Random(1).ints(800 * 600).toArray(), 0, 800, 0, 0, 800, 600);
+        shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", big));
+        a.findViewById(R.id.btnSaveConstructionStatus).performClick();
+        await(a::isFinishing);
+        byte[] sent = android.util.Base64.decode(lastBody("SAVECONSTRUCTIONDATAV2").get("photoPath").getAsString(), android.util.Base64.DEFAULT);
+        assertEquals(300, android.graphics.BitmapFactory.decodeByteArray(sent, 0, sent.length).getWidth());
     }
 
     @Test
