@@ -446,9 +446,11 @@ public class Householdfulldeatils extends AppCompatActivity {
                             paymentStatusText.setText(String.valueOf(pattaData.getpAYMENTSTATUS()));
 
 
-                        } else if (pattaResponse != null && pattaResponse.getCode().equalsIgnoreCase("601")) {
+                        } else if (pattaResponse == null) {
+                            AppUtils.showToast(Householdfulldeatils.this, getResources().getString(R.string.no_data));
+                        } else if ("601".equalsIgnoreCase(pattaResponse.getCode())) {
                             showAlert(pattaResponse.getmSG(), "update");
-                        } else if (pattaResponse != null && pattaResponse.getCode().equalsIgnoreCase("430")) {
+                        } else if ("430".equalsIgnoreCase(pattaResponse.getCode())) {
                             Toast.makeText(Householdfulldeatils.this, "" + pattaResponse.getmSG(), Toast.LENGTH_SHORT).show();
 
                             Intent intent = new Intent(Householdfulldeatils.this, LoginActivity.class);
@@ -660,9 +662,11 @@ public class Householdfulldeatils extends AppCompatActivity {
                             // does not return to a screen that has already been saved.
                             finish();
 
-                        } else if (APHSaveConstructionresponse != null && APHSaveConstructionresponse.getCode().equalsIgnoreCase("601")) {
+                        } else if (APHSaveConstructionresponse == null) {
+                            AppUtils.showToast(Householdfulldeatils.this, getResources().getString(R.string.no_data));
+                        } else if ("601".equalsIgnoreCase(APHSaveConstructionresponse.getCode())) {
                             showAlert(APHSaveConstructionresponse.getmSG(), "update");
-                        } else if (APHSaveConstructionresponse != null && APHSaveConstructionresponse.getCode().equalsIgnoreCase("430")) {
+                        } else if ("430".equalsIgnoreCase(APHSaveConstructionresponse.getCode())) {
                             Toast.makeText(Householdfulldeatils.this, "" + APHSaveConstructionresponse.getmSG(), Toast.LENGTH_SHORT).show();
 
                             Intent intent = new Intent(Householdfulldeatils.this, LoginActivity.class);
