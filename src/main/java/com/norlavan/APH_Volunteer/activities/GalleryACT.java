@@ -119,10 +119,9 @@ public class GalleryACT extends AppCompatActivity {
                 // from disk below.
                 String[] ss = {"_data"};
                 Cursor cursor = getContentResolver().query(data, ss, null, null, null);
-                // Only the first row is read. If the cursor is empty, getString throws and control
-                // jumps to the catch.
-                cursor.moveToFirst();
-                String string = cursor.getString(cursor.getColumnIndex(ss[0]));
+                // Only the first row is read. An empty cursor gives no path, and the cursor is
+                // closed either way.
+                String string = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex(ss[0])) : null;
                 cursor.close();
                 // decodeFile returns null for a missing or unreadable file, and compress then
                 // throws into the catch.
@@ -141,8 +140,7 @@ public class GalleryACT extends AppCompatActivity {
                 Uri data = intent.getData();
                 String[] ss = {"_data"};
                 Cursor cursor = getContentResolver().query(data, ss, null, null, null);
-                cursor.moveToFirst();
-                String string = cursor.getString(cursor.getColumnIndex(ss[0]));
+                String string = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex(ss[0])) : null;
                 cursor.close();
                 Bitmap bitmap = BitmapFactory.decodeFile(string);
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
