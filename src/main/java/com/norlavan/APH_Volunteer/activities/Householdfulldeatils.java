@@ -296,8 +296,8 @@ public class Householdfulldeatils extends AppCompatActivity {
     }
 
     /**
-     * Returns the Base64 text that is uploaded as the photo. In every branch the encoded data is
-     * the bitmapBytes passed in; decoding and scaling only affect which branch runs.
+     * Returns the Base64 text that is uploaded as the photo: the bitmapBytes passed in when the
+     * halved image fits 300x300 or they are under 100 KB, else the image scaled to 300x300.
      * Base64.DEFAULT adds line breaks to the output.
      */
     public final String compressPhoto(Bitmap bitmap, byte[] bitmapBytes) {
@@ -320,8 +320,8 @@ public class Householdfulldeatils extends AppCompatActivity {
             photoPath = Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
         } else {
 
-            // Scaling to exactly 300x300 ignores the aspect ratio. The compressed result is only
-            // used to measure its size.
+            // Scaling to exactly 300x300 ignores the aspect ratio. The compressed result is what
+            // is sent.
             Bitmap reSizedPhoto = Bitmap.createScaledBitmap(bitmap, 300, 300, false);
             ByteArrayOutputStream baos = null;
             try {
@@ -332,9 +332,9 @@ public class Householdfulldeatils extends AppCompatActivity {
                     long deletedPhotoSize = baos.toByteArray().length / 1024;
                     System.gc();
                     if (deletedPhotoSize <= 5) {
-                        photoPath = Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
+                        photoPath = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
                     } else
-                        photoPath = Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
+                        photoPath = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
                 }
             }
         }
@@ -446,9 +446,11 @@ public class Householdfulldeatils extends AppCompatActivity {
                             paymentStatusText.setText(String.valueOf(pattaData.getpAYMENTSTATUS()));
 
 
-                        } else if (pattaResponse != null && pattaResponse.getCode().equalsIgnoreCase("601")) {
+                        } else if (pattaResponse == null) {
+                            AppUtils.showToast(Householdfulldeatils.this, getResources().getString(R.string.no_data));
+                        } else if ("601".equalsIgnoreCase(pattaResponse.getCode())) {
                             showAlert(pattaResponse.getmSG(), "update");
-                        } else if (pattaResponse != null && pattaResponse.getCode().equalsIgnoreCase("430")) {
+                        } else if ("430".equalsIgnoreCase(pattaResponse.getCode())) {
                             Toast.makeText(Householdfulldeatils.this, "" + pattaResponse.getmSG(), Toast.LENGTH_SHORT).show();
 
                             Intent intent = new Intent(Householdfulldeatils.this, LoginActivity.class);
@@ -660,9 +662,11 @@ public class Householdfulldeatils extends AppCompatActivity {
                             // does not return to a screen that has already been saved.
                             finish();
 
-                        } else if (APHSaveConstructionresponse != null && APHSaveConstructionresponse.getCode().equalsIgnoreCase("601")) {
+                        } else if (APHSaveConstructionresponse == null) {
+                            AppUtils.showToast(Householdfulldeatils.this, getResources().getString(R.string.no_data));
+                        } else if ("601".equalsIgnoreCase(APHSaveConstructionresponse.getCode())) {
                             showAlert(APHSaveConstructionresponse.getmSG(), "update");
-                        } else if (APHSaveConstructionresponse != null && APHSaveConstructionresponse.getCode().equalsIgnoreCase("430")) {
+                        } else if ("430".equalsIgnoreCase(APHSaveConstructionresponse.getCode())) {
                             Toast.makeText(Householdfulldeatils.this, "" + APHSaveConstructionresponse.getmSG(), Toast.LENGTH_SHORT).show();
 
                             Intent intent = new Intent(Householdfulldeatils.this, LoginActivity.class);
