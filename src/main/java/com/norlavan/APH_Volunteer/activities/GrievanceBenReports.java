@@ -183,7 +183,9 @@ public class GrievanceBenReports extends AppCompatActivity {
                             }
                         } else {
                             // code 601 asks the user to install the newer version
-                            if (responsemodel.getCode().equalsIgnoreCase("601")) {
+                            if (responsemodel == null) {
+                                AppUtils.showToast(GrievanceBenReports.this, getResources().getString(R.string.no_data));
+                            } else if (responsemodel.getCode().equalsIgnoreCase("601")) {
                                 showAlertDialog(responsemodel.getmSG(), "update");
                             } else
                                 AppUtils.showToast(GrievanceBenReports.this, responsemodel.getmSG() + "");

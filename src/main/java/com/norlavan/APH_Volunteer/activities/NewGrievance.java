@@ -176,6 +176,8 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
                                 e.printStackTrace();
 
                             }
+                        } else if (mainResponse == null) {
+                            AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         } else if (mainResponse.getCode().equalsIgnoreCase("601")) {
                             // The "update" action sends the user to the Play Store when OK is
                             // pressed.
@@ -314,6 +316,8 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
                             subCategoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             // attaching data adapter to spinner
                             subCategorySpinner.setAdapter(subCategoryAdapter);
+                        } else if (subCategoryResponse == null) {
+                            AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         } else if (subCategoryResponse.getCode().equalsIgnoreCase("601")) {
                             showMessageDialog(subCategoryResponse.getmSG(), "update");
                         } else if (subCategoryResponse.getCode().equalsIgnoreCase("430")) {
@@ -455,6 +459,8 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
                             categoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             // attaching data adapter to spinner
                             categorySpinner.setAdapter(categoryAdapter);
+                        } else if (categoryResponse == null) {
+                            AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         } else if (categoryResponse.getCode().equalsIgnoreCase("601")) {
                             showMessageDialog(categoryResponse.getmSG(), "update");
                         } else if (categoryResponse.getCode().equalsIgnoreCase("430")) {
@@ -813,6 +819,8 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else if (grievanceResponse == null) {
+                            AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         } else if (grievanceResponse.getCode().equalsIgnoreCase("601")) {
                             showMessageDialog(grievanceResponse.getmSG(), "update");
                         } else if (grievanceResponse.getCode().equalsIgnoreCase("430")) {

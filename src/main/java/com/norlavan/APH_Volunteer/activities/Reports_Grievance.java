@@ -253,7 +253,9 @@ public class Reports_Grievance extends AppCompatActivity {
                         Grievancecountsmain body = response.body();
                         if (body == null || !body.isStatus()) {
                             // Code "601" opens the update dialog, which leads to the Play Store.
-                            if (body.getCode().equalsIgnoreCase("601")) {
+                            if (body == null) {
+                                AppUtils.showToast(Reports_Grievance.this, getResources().getString(R.string.no_data));
+                            } else if (body.getCode().equalsIgnoreCase("601")) {
                                 showAlertDialog(body.getmSG(), "update");
                             } else if (body.getCode().equalsIgnoreCase("430")) {
                                 Toast.makeText(Reports_Grievance.this, "" + body.getmSG(), Toast.LENGTH_SHORT).show();
@@ -390,7 +392,9 @@ public class Reports_Grievance extends AppCompatActivity {
                     if (response.isSuccessful() && response.code() == 200) {
                         GrievancebyUIDmain body = response.body();
                         if (body == null || !body.isStatus()) {
-                            if (body.getCode().equalsIgnoreCase("601")) {
+                            if (body == null) {
+                                AppUtils.showToast(Reports_Grievance.this, getResources().getString(R.string.no_data));
+                            } else if (body.getCode().equalsIgnoreCase("601")) {
                                 showAlertDialog(body.getmSG(), "update");
                             } else if (body.getCode().equalsIgnoreCase("430")) {
                                 Toast.makeText(Reports_Grievance.this, "" + body.getmSG(), Toast.LENGTH_SHORT).show();

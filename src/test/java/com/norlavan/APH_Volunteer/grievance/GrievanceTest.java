@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import static android.os.Looper.getMainLooper;
@@ -229,5 +230,31 @@ public class GrievanceTest extends StandInTestBase {
             await(() -> r.getString(R.string.no_data).equals(ShadowToast.getTextOfLatestToast()));
             assertNull(((RecyclerView) r.findViewById(R.id.recycle)).getAdapter());
         }
+    }
+
+    /** HTTP 200 with a null body shows no_data: on the save, the beneficiary list, the counts and the list. */
+    @Test
+    public void nullReplyBodiesShowNoData() throws IOException {
+        Intent i = new Intent().putExtra("APPLICATION_NAME", "Narasimha Reddy").putExtra("APPLICATION_NO", "APH10003").putExtra("APHFLAG", "RG");
+        NewGrievance g = Robolectric.buildActivity(NewGrievance.class, i).setup().get();
+        await(() -> count(g, R.id.cat_sp) == 4);
+        choose(g, R.id.cat_sp, "House site");
+        await(() -> count(g, R.id.subCat_sp) == 3);
+        choose(g, R.id.subCat_sp, "Site not allotted");
+        ((EditText) g.findViewById(R.id.remarks_et)).setText("Plot given to another family");
+        takePhoto(g);
+        answerEveryCallWith("null");
+        String noData = g.getString(R.string.no_data);
+        upload(g);
+        await(() -> noData.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        Robolectric.buildActivity(NewGrievance.class, new Intent()).setup();
+        await(() -> noData.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        Reports_Grievance r = Robolectric.buildActivity(Reports_Grievance.class).setup().get();
+        await(() -> noData.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        r.findViewById(R.id.material_design_floating_action_menu_item2).performClick();
+        await(() -> noData.equals(ShadowToast.getTextOfLatestToast()));
     }
 }
