@@ -38,6 +38,7 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -145,7 +146,7 @@ public class GrievanceBenReports extends AppCompatActivity {
 
                                 // The list from the response replaces the field and then decides
                                 // between the adapter and the no-data toast.
-                                if (openGrievances.size() > 0) {
+                                if (openGrievances != null && openGrievances.size() > 0) {
 
                                     GrievanceAdapter grievanceAdapter = new GrievanceAdapter(openGrievances, grievanceFlag);
                                     recyclerView.setLayoutManager(new LinearLayoutManager(GrievanceBenReports.this));
@@ -163,7 +164,9 @@ public class GrievanceBenReports extends AppCompatActivity {
                                 grievanceFlag = aphFlag.equalsIgnoreCase("ALL") ? "ALL" : "N";
 
                                 closedGrievances = responsemodel.getcLOSED_GrievanceData();
-                                if (grievanceFlag.equals("ALL"))
+                                if (closedGrievances == null)
+                                    closedGrievances = new ArrayList<>();
+                                if (grievanceFlag.equals("ALL") && responsemodel.getoPEN_GrievanceData() != null)
                                     closedGrievances.addAll(0, responsemodel.getoPEN_GrievanceData());
 
                                 if (closedGrievances.size() > 0) {

@@ -421,13 +421,14 @@ public class Reports_Grievance extends AppCompatActivity {
                                 allList = body.getoPEN_GrievanceData();
                                 List<GrievanceDatalist> conslList = body.getcLOSED_GrievanceData();
                                 // The closed rows are appended onto the list object returned for
-                                // the open data. If that is null, the closed list is used alone.
-                                if (allList != null)
+                                // the open data. If that is null, the closed list is used alone;
+                                // a null closed list adds nothing.
+                                if (allList != null && conslList != null)
                                     allList.addAll(conslList);
-                                else allList = conslList;
-                                // An empty result shows no_data and clears the adapter, so no
-                                // earlier rows stay on screen.
-                                if (allList.size() > 0) {
+                                else if (allList == null) allList = conslList;
+                                // An empty or missing result shows no_data and clears the adapter,
+                                // so no earlier rows stay on screen.
+                                if (allList != null && allList.size() > 0) {
 
                                     GrievanceAdapter recycleAdapter = new GrievanceAdapter(allList, currentFilter);
                                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(Reports_Grievance.this);
@@ -443,7 +444,7 @@ public class Reports_Grievance extends AppCompatActivity {
                             } else if (Applicationid.equalsIgnoreCase("Y")) {
                                 currentFilter = "Y";
                                 openList = body.getoPEN_GrievanceData();
-                                if (openList.size() > 0) {
+                                if (openList != null && openList.size() > 0) {
                                     GrievanceAdapter recycleAdapter = new GrievanceAdapter(openList, currentFilter);
                                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(Reports_Grievance.this);
                                     recyclerView.setLayoutManager(mLayoutManager);
@@ -456,7 +457,7 @@ public class Reports_Grievance extends AppCompatActivity {
                             } else {
                                 currentFilter = "N";
                                 closedList = body.getcLOSED_GrievanceData();
-                                if (closedList.size() > 0) {
+                                if (closedList != null && closedList.size() > 0) {
                                     GrievanceAdapter recycleAdapter = new GrievanceAdapter(closedList, currentFilter);
                                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(Reports_Grievance.this);
                                     recyclerView.setLayoutManager(mLayoutManager);

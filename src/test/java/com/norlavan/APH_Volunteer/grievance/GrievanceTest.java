@@ -257,4 +257,17 @@ public class GrievanceTest extends StandInTestBase {
         r.findViewById(R.id.material_design_floating_action_menu_item2).performClick();
         await(() -> noData.equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    /** A reply without the closed list shows no_data for "all" and "closed" instead of crashing. */
+    @Test
+    public void missingClosedListShowsNoData() throws IOException {
+        Reports_Grievance r = Robolectric.buildActivity(Reports_Grievance.class, fromDashboard(R.id.statusGrievance_cv)).setup().get();
+        await(() -> text(r, R.id.tv_total_benf).equals("3"));
+        answerEveryCallWith("{\"status\":true,\"oPEN_GrievanceData\":[]}");
+        for (int fab : new int[]{R.id.material_design_floating_action_menu_item5, R.id.material_design_floating_action_menu_item1}) {
+            ShadowToast.reset();
+            r.findViewById(fab).performClick();
+            await(() -> r.getString(R.string.no_data).equals(ShadowToast.getTextOfLatestToast()));
+        }
+    }
 }
