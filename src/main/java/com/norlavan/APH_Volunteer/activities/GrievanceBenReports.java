@@ -202,8 +202,8 @@ public class GrievanceBenReports extends AppCompatActivity {
 
                         } else {
                             // Any status other than 500 or 503 lands here. The error body is
-                            // parsed, but the toast always shows the no_data text, and parse
-                            // failures are only printed.
+                            // parsed, but the toast always shows the no_data text, also when the
+                            // body cannot be parsed.
                             try {
 
 
@@ -215,7 +215,7 @@ public class GrievanceBenReports extends AppCompatActivity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
-
+                                AppUtils.showToast(GrievanceBenReports.this, getResources().getString(R.string.no_data));
                             }
                         }
                     }

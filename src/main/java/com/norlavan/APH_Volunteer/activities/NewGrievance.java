@@ -214,6 +214,7 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
                             AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         }
                     }
                 }
@@ -346,6 +347,7 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
                             AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         }
                     }
                 }
@@ -488,6 +490,7 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
                             AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         }
                     }
                 }
@@ -851,6 +854,7 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
                             AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         }
                     }
                 }

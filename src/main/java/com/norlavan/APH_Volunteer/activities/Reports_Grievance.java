@@ -290,8 +290,8 @@ public class Reports_Grievance extends AppCompatActivity {
                         AppUtils.showToast(Reports_Grievance.this, getResources().getString(R.string.serverfailuretryagain));
                     } else {
                         // For any other status the error body is parsed for its MSG. The user
-                        // still sees the generic no_data text, and parse failures are only
-                        // printed.
+                        // still sees the generic no_data text, also when the body cannot be
+                        // parsed.
                         String responseStatus = null;
                         try {
                             JSONObject jObjError = new JSONObject(response.errorBody().string());
@@ -299,6 +299,7 @@ public class Reports_Grievance extends AppCompatActivity {
                             AppUtils.showToast(Reports_Grievance.this, getResources().getString(R.string.no_data));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            AppUtils.showToast(Reports_Grievance.this, getResources().getString(R.string.no_data));
                         }
 
                     }
@@ -485,6 +486,7 @@ public class Reports_Grievance extends AppCompatActivity {
                             AppUtils.showToast(Reports_Grievance.this, getResources().getString(R.string.no_data));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            AppUtils.showToast(Reports_Grievance.this, getResources().getString(R.string.no_data));
                         }
 
                     }
