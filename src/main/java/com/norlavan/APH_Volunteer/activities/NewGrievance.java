@@ -751,8 +751,9 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
     }
 
     /**
-     * Turns the three selected display names back into IDs, then submits. The loops below use the
-     * same first-match-by-name rule as onItemSelected.
+     * Turns the three selections back into IDs, then submits. The beneficiary is found by its
+     * spinner position; the category and sub-category loops use the same first-match-by-name rule
+     * as onItemSelected.
      */
     public final void saveGrievance() {
         if (AppUtils.isNetworkAvailable(NewGrievance.this)) {
@@ -761,9 +762,9 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
             if (beneficiaries != null && beneficiaries.size() > 0) {
                 for (int i = 0; i < beneficiaries.size(); i++) {
                     BENEFICIARYDATA beneficiary = beneficiaries.get(i);
-                    // If no name matches, beneficiaryId keeps the value it had before, which may
-                    // be null.
-                    if (beneficiarySpinner.getSelectedItem().toString().equalsIgnoreCase(beneficiary.getBeneficiary_Name())) {
+                    // Matched by the picked position (entry 0 is the placeholder), so two
+                    // beneficiaries with the same name are told apart.
+                    if (i == beneficiarySpinner.getSelectedItemPosition() - 1) {
                         beneficiaryId = beneficiary.getBeneficiary_ID();
                         break;
                     }
