@@ -38,6 +38,7 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -145,7 +146,7 @@ public class GrievanceBenReports extends AppCompatActivity {
 
                                 // The list from the response replaces the field and then decides
                                 // between the adapter and the no-data toast.
-                                if (openGrievances.size() > 0) {
+                                if (openGrievances != null && openGrievances.size() > 0) {
 
                                     GrievanceAdapter grievanceAdapter = new GrievanceAdapter(openGrievances, grievanceFlag);
                                     recyclerView.setLayoutManager(new LinearLayoutManager(GrievanceBenReports.this));
@@ -163,7 +164,9 @@ public class GrievanceBenReports extends AppCompatActivity {
                                 grievanceFlag = aphFlag.equalsIgnoreCase("ALL") ? "ALL" : "N";
 
                                 closedGrievances = responsemodel.getcLOSED_GrievanceData();
-                                if (grievanceFlag.equals("ALL"))
+                                if (closedGrievances == null)
+                                    closedGrievances = new ArrayList<>();
+                                if (grievanceFlag.equals("ALL") && responsemodel.getoPEN_GrievanceData() != null)
                                     closedGrievances.addAll(0, responsemodel.getoPEN_GrievanceData());
 
                                 if (closedGrievances.size() > 0) {
@@ -183,7 +186,9 @@ public class GrievanceBenReports extends AppCompatActivity {
                             }
                         } else {
                             // code 601 asks the user to install the newer version
-                            if (responsemodel.getCode().equalsIgnoreCase("601")) {
+                            if (responsemodel == null) {
+                                AppUtils.showToast(GrievanceBenReports.this, getResources().getString(R.string.no_data));
+                            } else if (responsemodel.getCode().equalsIgnoreCase("601")) {
                                 showAlertDialog(responsemodel.getmSG(), "update");
                             } else
                                 AppUtils.showToast(GrievanceBenReports.this, responsemodel.getmSG() + "");
@@ -197,8 +202,8 @@ public class GrievanceBenReports extends AppCompatActivity {
 
                         } else {
                             // Any status other than 500 or 503 lands here. The error body is
-                            // parsed, but the toast always shows the no_data text, and parse
-                            // failures are only printed.
+                            // parsed, but the toast always shows the no_data text, also when the
+                            // body cannot be parsed.
                             try {
 
 
@@ -210,7 +215,7 @@ public class GrievanceBenReports extends AppCompatActivity {
 
                             } catch (Exception e) {
                                 e.printStackTrace();
-
+                                AppUtils.showToast(GrievanceBenReports.this, getResources().getString(R.string.no_data));
                             }
                         }
                     }

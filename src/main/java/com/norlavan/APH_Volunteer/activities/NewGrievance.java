@@ -176,6 +176,8 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
                                 e.printStackTrace();
 
                             }
+                        } else if (mainResponse == null) {
+                            AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         } else if (mainResponse.getCode().equalsIgnoreCase("601")) {
                             // The "update" action sends the user to the Play Store when OK is
                             // pressed.
@@ -212,6 +214,7 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
                             AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         }
                     }
                 }
@@ -314,6 +317,8 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
                             subCategoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             // attaching data adapter to spinner
                             subCategorySpinner.setAdapter(subCategoryAdapter);
+                        } else if (subCategoryResponse == null) {
+                            AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         } else if (subCategoryResponse.getCode().equalsIgnoreCase("601")) {
                             showMessageDialog(subCategoryResponse.getmSG(), "update");
                         } else if (subCategoryResponse.getCode().equalsIgnoreCase("430")) {
@@ -342,6 +347,7 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
                             AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         }
                     }
                 }
@@ -455,6 +461,8 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
                             categoryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                             // attaching data adapter to spinner
                             categorySpinner.setAdapter(categoryAdapter);
+                        } else if (categoryResponse == null) {
+                            AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         } else if (categoryResponse.getCode().equalsIgnoreCase("601")) {
                             showMessageDialog(categoryResponse.getmSG(), "update");
                         } else if (categoryResponse.getCode().equalsIgnoreCase("430")) {
@@ -482,6 +490,7 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
                             AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         }
                     }
                 }
@@ -742,8 +751,9 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
     }
 
     /**
-     * Turns the three selected display names back into IDs, then submits. The loops below use the
-     * same first-match-by-name rule as onItemSelected.
+     * Turns the three selections back into IDs, then submits. The beneficiary is found by its
+     * spinner position; the category and sub-category loops use the same first-match-by-name rule
+     * as onItemSelected.
      */
     public final void saveGrievance() {
         if (AppUtils.isNetworkAvailable(NewGrievance.this)) {
@@ -752,9 +762,9 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
             if (beneficiaries != null && beneficiaries.size() > 0) {
                 for (int i = 0; i < beneficiaries.size(); i++) {
                     BENEFICIARYDATA beneficiary = beneficiaries.get(i);
-                    // If no name matches, beneficiaryId keeps the value it had before, which may
-                    // be null.
-                    if (beneficiarySpinner.getSelectedItem().toString().equalsIgnoreCase(beneficiary.getBeneficiary_Name())) {
+                    // Matched by the picked position (entry 0 is the placeholder), so two
+                    // beneficiaries with the same name are told apart.
+                    if (i == beneficiarySpinner.getSelectedItemPosition() - 1) {
                         beneficiaryId = beneficiary.getBeneficiary_ID();
                         break;
                     }
@@ -813,6 +823,8 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
+                        } else if (grievanceResponse == null) {
+                            AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         } else if (grievanceResponse.getCode().equalsIgnoreCase("601")) {
                             showMessageDialog(grievanceResponse.getmSG(), "update");
                         } else if (grievanceResponse.getCode().equalsIgnoreCase("430")) {
@@ -843,6 +855,7 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
                             AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            AppUtils.showToast(NewGrievance.this, getResources().getString(R.string.no_data));
                         }
                     }
                 }

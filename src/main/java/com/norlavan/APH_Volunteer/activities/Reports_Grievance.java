@@ -253,7 +253,9 @@ public class Reports_Grievance extends AppCompatActivity {
                         Grievancecountsmain body = response.body();
                         if (body == null || !body.isStatus()) {
                             // Code "601" opens the update dialog, which leads to the Play Store.
-                            if (body.getCode().equalsIgnoreCase("601")) {
+                            if (body == null) {
+                                AppUtils.showToast(Reports_Grievance.this, getResources().getString(R.string.no_data));
+                            } else if (body.getCode().equalsIgnoreCase("601")) {
                                 showAlertDialog(body.getmSG(), "update");
                             } else if (body.getCode().equalsIgnoreCase("430")) {
                                 Toast.makeText(Reports_Grievance.this, "" + body.getmSG(), Toast.LENGTH_SHORT).show();
@@ -288,8 +290,8 @@ public class Reports_Grievance extends AppCompatActivity {
                         AppUtils.showToast(Reports_Grievance.this, getResources().getString(R.string.serverfailuretryagain));
                     } else {
                         // For any other status the error body is parsed for its MSG. The user
-                        // still sees the generic no_data text, and parse failures are only
-                        // printed.
+                        // still sees the generic no_data text, also when the body cannot be
+                        // parsed.
                         String responseStatus = null;
                         try {
                             JSONObject jObjError = new JSONObject(response.errorBody().string());
@@ -297,6 +299,7 @@ public class Reports_Grievance extends AppCompatActivity {
                             AppUtils.showToast(Reports_Grievance.this, getResources().getString(R.string.no_data));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            AppUtils.showToast(Reports_Grievance.this, getResources().getString(R.string.no_data));
                         }
 
                     }
@@ -390,7 +393,9 @@ public class Reports_Grievance extends AppCompatActivity {
                     if (response.isSuccessful() && response.code() == 200) {
                         GrievancebyUIDmain body = response.body();
                         if (body == null || !body.isStatus()) {
-                            if (body.getCode().equalsIgnoreCase("601")) {
+                            if (body == null) {
+                                AppUtils.showToast(Reports_Grievance.this, getResources().getString(R.string.no_data));
+                            } else if (body.getCode().equalsIgnoreCase("601")) {
                                 showAlertDialog(body.getmSG(), "update");
                             } else if (body.getCode().equalsIgnoreCase("430")) {
                                 Toast.makeText(Reports_Grievance.this, "" + body.getmSG(), Toast.LENGTH_SHORT).show();
@@ -417,13 +422,14 @@ public class Reports_Grievance extends AppCompatActivity {
                                 allList = body.getoPEN_GrievanceData();
                                 List<GrievanceDatalist> conslList = body.getcLOSED_GrievanceData();
                                 // The closed rows are appended onto the list object returned for
-                                // the open data. If that is null, the closed list is used alone.
-                                if (allList != null)
+                                // the open data. If that is null, the closed list is used alone;
+                                // a null closed list adds nothing.
+                                if (allList != null && conslList != null)
                                     allList.addAll(conslList);
-                                else allList = conslList;
-                                // An empty result shows no_data and clears the adapter, so no
-                                // earlier rows stay on screen.
-                                if (allList.size() > 0) {
+                                else if (allList == null) allList = conslList;
+                                // An empty or missing result shows no_data and clears the adapter,
+                                // so no earlier rows stay on screen.
+                                if (allList != null && allList.size() > 0) {
 
                                     GrievanceAdapter recycleAdapter = new GrievanceAdapter(allList, currentFilter);
                                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(Reports_Grievance.this);
@@ -439,7 +445,7 @@ public class Reports_Grievance extends AppCompatActivity {
                             } else if (Applicationid.equalsIgnoreCase("Y")) {
                                 currentFilter = "Y";
                                 openList = body.getoPEN_GrievanceData();
-                                if (openList.size() > 0) {
+                                if (openList != null && openList.size() > 0) {
                                     GrievanceAdapter recycleAdapter = new GrievanceAdapter(openList, currentFilter);
                                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(Reports_Grievance.this);
                                     recyclerView.setLayoutManager(mLayoutManager);
@@ -452,7 +458,7 @@ public class Reports_Grievance extends AppCompatActivity {
                             } else {
                                 currentFilter = "N";
                                 closedList = body.getcLOSED_GrievanceData();
-                                if (closedList.size() > 0) {
+                                if (closedList != null && closedList.size() > 0) {
                                     GrievanceAdapter recycleAdapter = new GrievanceAdapter(closedList, currentFilter);
                                     RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(Reports_Grievance.this);
                                     recyclerView.setLayoutManager(mLayoutManager);
@@ -480,6 +486,7 @@ public class Reports_Grievance extends AppCompatActivity {
                             AppUtils.showToast(Reports_Grievance.this, getResources().getString(R.string.no_data));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            AppUtils.showToast(Reports_Grievance.this, getResources().getString(R.string.no_data));
                         }
 
                     }
