@@ -204,13 +204,11 @@ public class NewBeneficiariesReportActivity extends AppCompatActivity
                 public void onFailure(Call<GetNewBeneficiaryReportPOJO> call, Throwable t) {
                     // Dismissing first means the loading dialog never outlives a failed call.
                     LoadingHelper.dismissDialog();
-                    // SocketTimeoutException is a subclass of IOException, so a timeout shows the
-                    // timeout toast, then also the exception message from the next branch, and
-                    // returns there.
+                    // A timeout shows only the timeout toast; other IOExceptions show their
+                    // message and return there.
                     if (t instanceof SocketTimeoutException) {
                         AppUtils.showToast(NewBeneficiariesReportActivity.this, getResources().getString(R.string.timeout));
-                    }
-                    if (t instanceof IOException) {
+                    } else if (t instanceof IOException) {
                         Toast.makeText(NewBeneficiariesReportActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                         return;
 
@@ -226,7 +224,7 @@ public class NewBeneficiariesReportActivity extends AppCompatActivity
                     // and lands in the error-body branch below.
                     if (response.isSuccessful() && response.code() == 200) {
                         GetNewBeneficiaryReportPOJO serverResponse = response.body();
-                        if (serverResponse != null && serverResponse.getStatus()) {
+                        if (serverResponse != null && Boolean.TRUE.equals(serverResponse.getStatus())) {
                             beneficiaryList = serverResponse.getNewBenList();
 
                             // A non-empty list gets a new adapter, so later searches filter this
@@ -243,14 +241,16 @@ public class NewBeneficiariesReportActivity extends AppCompatActivity
 
                             }
                         } else {
-                            // A response with status false is sorted by its code. 601 opens the
-                            // message dialog with the update keyword, 430 shows the message and
-                            // restarts at LoginActivity, and any other code just shows the
-                            // message.
-                            if (serverResponse.getCode().equalsIgnoreCase("601")) {
+                            // A null body shows the no-data toast. A response with status false
+                            // is sorted by its code. 601 opens the message dialog with the update
+                            // keyword, 430 shows the message and restarts at LoginActivity, and
+                            // any other code just shows the message.
+                            if (serverResponse == null) {
+                                Toast.makeText(NewBeneficiariesReportActivity.this, getResources().getString(R.string.no_data), Toast.LENGTH_SHORT).show();
+                            } else if ("601".equalsIgnoreCase(serverResponse.getCode())) {
                                 showMessageDialog(serverResponse.getmSG(), "update");
 
-                            } else if (serverResponse.getCode().equalsIgnoreCase("430")) {
+                            } else if ("430".equalsIgnoreCase(serverResponse.getCode())) {
                                 Toast.makeText(NewBeneficiariesReportActivity.this, "" + serverResponse.getmSG(), Toast.LENGTH_SHORT).show();
                                 Intent intent = new Intent(NewBeneficiariesReportActivity.this, LoginActivity.class);
                                 // NEW_TASK together with CLEAR_TASK removes this activity and the
@@ -272,14 +272,14 @@ public class NewBeneficiariesReportActivity extends AppCompatActivity
                         AppUtils.showToast(NewBeneficiariesReportActivity.this, getResources().getString(R.string.serverfailuretryagain));
                     } else {
                         try {
-                            // Whatever the error body holds, the toast shows the no-data string.
-                            // If reading the body or building JSONObject from it throws, the exception is
-                            // only printed and no message appears.
+                            // Whatever the error body holds, the toast shows the no-data string,
+                            // also when reading the body or building JSONObject from it throws.
                             JSONObject jObjError = new JSONObject(response.errorBody().string());
                             jObjError.getJSONObject("error").getString("MSG");
                             AppUtils.showToast(NewBeneficiariesReportActivity.this, getResources().getString(R.string.no_data));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            AppUtils.showToast(NewBeneficiariesReportActivity.this, getResources().getString(R.string.no_data));
                         }
                     }
                 }

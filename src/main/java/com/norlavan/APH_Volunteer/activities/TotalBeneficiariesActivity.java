@@ -210,8 +210,11 @@ public class TotalBeneficiariesActivity extends AppCompatActivity implements Ben
                                 rvAlreadyMappedList.setAdapter(null);
                             }
                         } else {
-                            // Code 601 asks the user to install a newer build
-                            if (beneficiaries1.getCode().equalsIgnoreCase("601")) {
+                            // A null body shows the no-data toast; code 601 asks the user to
+                            // install a newer build
+                            if (beneficiaries1 == null) {
+                                AppUtils.showToast(TotalBeneficiariesActivity.this, getResources().getString(R.string.no_data));
+                            } else if ("601".equalsIgnoreCase(beneficiaries1.getCode())) {
                                 showMessageDialog(beneficiaries1.getmSG(), "update");
                             } else {
                                 Toast.makeText(TotalBeneficiariesActivity.this, "" + beneficiaries1.getmSG(), Toast.LENGTH_SHORT).show();
@@ -223,14 +226,14 @@ public class TotalBeneficiariesActivity extends AppCompatActivity implements Ben
                         AppUtils.showToast(TotalBeneficiariesActivity.this, "Server Failure,Please try again");
                     } else {
                         // For any other code the error body is parsed as JSON, but the toast
-                        // always shows R.string.no_data. A parse or read failure is only printed
-                        // and shows no message.
+                        // always shows R.string.no_data, also after a parse or read failure.
                         try {
                             JSONObject json = new JSONObject(response.errorBody().string());
                             String errorObj = json.getJSONObject("error").getString("MSG");
                             AppUtils.showToast(TotalBeneficiariesActivity.this, getResources().getString(R.string.no_data));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            AppUtils.showToast(TotalBeneficiariesActivity.this, getResources().getString(R.string.no_data));
                         }
                     }
                 }
@@ -238,12 +241,10 @@ public class TotalBeneficiariesActivity extends AppCompatActivity implements Ben
                 @Override
                 public void onFailure(Call<Benificiarydatamainresponse> call, Throwable t) {
                     LoadingHelper.dismissDialog();
-                    // A SocketTimeoutException is also an IOException, so a timeout shows "Time
-                    // out" and then a second toast with the exception's message.
+                    // A timeout shows only "Time out"; other IOExceptions show their message.
                     if (t instanceof SocketTimeoutException) {
                         AppUtils.showToast(TotalBeneficiariesActivity.this, "Time out");
-                    }
-                    if (t instanceof IOException) {
+                    } else if (t instanceof IOException) {
                         Toast.makeText(TotalBeneficiariesActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                     } else {
                         // Failures that are not IOExceptions show the not_volunteer string.

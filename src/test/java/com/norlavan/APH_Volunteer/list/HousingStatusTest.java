@@ -36,6 +36,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.util.Arrays;
 
 import app.util.AppPreferences;
 
@@ -234,6 +236,22 @@ public class HousingStatusTest extends StandInTestBase {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         await(a::isFinishing);
         assertEquals(dashboardNew.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** HTTP 200 with a null body says no data; a body without status or code crashes nothing. */
+    @Test
+    public void reportsBearANullOrStatuslessAnswer() throws IOException {
+        for (String body : new String[]{"null", "{}"}) {
+            answerEveryCallWith(body);
+            for (Class<? extends Activity> screen : Arrays.asList(NewBeneficiariesReportActivity.class, TotalBeneficiariesActivity.class)) {
+                ShadowToast.reset();
+                Robolectric.buildActivity(screen).setup();
+                await(() -> ShadowToast.getLatestToast() != null);
+                if (body.equals("null")) {
+                    assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_data), ShadowToast.getTextOfLatestToast());
+                }
+            }
+        }
     }
 
     static void addedBy(HousingStatusTest t, String appNo, String name) {
