@@ -101,13 +101,11 @@ public class VisitReports extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<APHVisitingDataResponse> call, Throwable t) {
                     LoadingHelper.dismissDialog();
-                    // A timeout is also an IOException, so the no-internet toast follows the
-                    // timeout toast.
+                    // A timeout shows only the timeout toast; other IOExceptions the no-internet
+                    // toast.
                     if (t instanceof SocketTimeoutException) {
                         AppUtils.showToast(VisitReports.this, "Time out");
-                    }
-
-                    if (t instanceof IOException) {
+                    } else if (t instanceof IOException) {
                         Toast.makeText(VisitReports.this, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
 
                     } else {
@@ -124,8 +122,8 @@ public class VisitReports extends AppCompatActivity {
                         APHVisitingDataResponse aphVisitingDataResponse = response.body();
 
                         // The status arrives as text and is compared case-insensitively with
-                        // "true". A null status would throw here.
-                        if (aphVisitingDataResponse!= null && aphVisitingDataResponse.getStatus().equalsIgnoreCase("true"))
+                        // "true"; a null status counts as not true.
+                        if (aphVisitingDataResponse!= null && "true".equalsIgnoreCase(aphVisitingDataResponse.getStatus()))
                         {
 
                             List<APHVisitingData>aphVisitingData=aphVisitingDataResponse.getVisitingData();
@@ -155,9 +153,9 @@ public class VisitReports extends AppCompatActivity {
                             }
 
 
+                        } else if (aphVisitingDataResponse == null) {
+                            AppUtils.showToast(VisitReports.this, getResources().getString(R.string.no_data));
                         } else {
-                            // This branch also runs when the body is null, which makes the message
-                            // lookup throw.
                             Toast.makeText(VisitReports.this, "" + aphVisitingDataResponse.getMSG(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
@@ -168,13 +166,14 @@ public class VisitReports extends AppCompatActivity {
                         } else
                         {
                             try {
-                                // The error body is parsed before the toast, so if parsing throws,
-                                // the no-data toast is skipped.
+                                // Whatever the error body holds, the no-data toast is shown, also
+                                // when parsing it throws.
                                 new JSONObject(response.errorBody().string()).getJSONObject("error").getString("MSG");
                                 AppUtils.showToast(VisitReports.this, getResources().getString(R.string.no_data));
                             }catch (Exception e)
                             {
                                 e.printStackTrace();
+                                AppUtils.showToast(VisitReports.this, getResources().getString(R.string.no_data));
                             }
                         }
                     }

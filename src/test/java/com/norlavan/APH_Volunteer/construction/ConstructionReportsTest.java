@@ -27,6 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+
 import static android.os.Looper.getMainLooper;
 import static com.norlavan.APH_Volunteer.construction.ConstructionStatusTest.text;
 import static org.junit.Assert.assertEquals;
@@ -141,6 +143,20 @@ public class ConstructionReportsTest extends StandInTestBase {
         assertEquals("5", rowText(rv, 0, R.id.column3));
         assertEquals("1", rowText(rv, 0, R.id.column4));
         assertEquals("0", rowText(rv, 0, R.id.column5));
+    }
+
+    /** HTTP 200 with a null body says no data; a body without status crashes nothing. */
+    @Test
+    public void visitReportBearsANullOrStatuslessAnswer() throws IOException {
+        for (String body : new String[]{"null", "{}"}) {
+            answerEveryCallWith(body);
+            ShadowToast.reset();
+            Robolectric.buildActivity(VisitReports.class).setup();
+            await(() -> ShadowToast.getLatestToast() != null);
+            if (body.equals("null")) {
+                assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_data), ShadowToast.getTextOfLatestToast());
+            }
+        }
     }
 
     /** Back from Reports or VisitReports brings the options menu forward as it was, not a fresh empty copy. */
