@@ -76,15 +76,12 @@ public class Reports extends AppCompatActivity {
                         @Override
                         public void onFailure(Call<APHConsAbstractResponse> call, Throwable t) {
                             LoadingHelper.dismissDialog();
-                            // A SocketTimeoutException is also an IOException, so a timeout shows
-                            // two toasts: "Time out" and then the no-internet text.
+                            // A timeout shows only "Time out"; any other IOException the
+                            // no-internet text. Any failure that is not an IOException, such as a
+                            // conversion error, is shown as the not_volunteer message.
                             if (t instanceof SocketTimeoutException) {
                                 AppUtils.showToast(Reports.this, "Time out");
-                            }
-
-                            // Any failure that is not an IOException, such as a conversion error,
-                            // is shown as the not_volunteer message.
-                            if (t instanceof IOException) {
+                            } else if (t instanceof IOException) {
                                 Toast.makeText(Reports.this, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                             } else
                                 AppUtils.showToast(Reports.this, getResources().getString(R.string.not_volunteer));
@@ -108,10 +105,9 @@ public class Reports extends AppCompatActivity {
                                     tv_total_benf.setText(statusData.getTotal() + "");
                                     tv_cons_date_updated.setText(statusData.getUpdated() + "");
                                     tv_cons_date_not_updated.setText(statusData.getNot_Updated() + "");
+                                } else if (data == null) {
+                                    AppUtils.showToast(Reports.this, getResources().getString(R.string.no_data));
                                 } else {
-                                    // Reached both when the body is null and when status is false;
-                                    // with a null body this dereference throws instead of showing
-                                    // a message.
                                     Toast.makeText(Reports.this, "" + data.getMSG(), Toast.LENGTH_SHORT).show();
                                 }
                             } else if (response != null && response.code() == 500) {
@@ -121,12 +117,12 @@ public class Reports extends AppCompatActivity {
                             } else {
                                 try {
                                     // The parsed message is discarded; the user always sees the
-                                    // generic no_data text, and any parse or read error is only
-                                    // printed.
+                                    // generic no_data text, also after a parse or read error.
                                     new JSONObject(response.errorBody().string()).getJSONObject("error").getString("MSG");
                                     AppUtils.showToast(Reports.this, getResources().getString(R.string.no_data));
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    AppUtils.showToast(Reports.this, getResources().getString(R.string.no_data));
                                 }
                             }
                         }
@@ -312,9 +308,7 @@ public class Reports extends AppCompatActivity {
                             LoadingHelper.dismissDialog();
                             if (t instanceof SocketTimeoutException) {
                                 AppUtils.showToast(Reports.this, "Time out");
-                            }
-
-                            if (t instanceof IOException) {
+                            } else if (t instanceof IOException) {
                                 Toast.makeText(Reports.this, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
                             } else
                                 AppUtils.showToast(Reports.this, getResources().getString(R.string.not_volunteer));
@@ -336,9 +330,9 @@ public class Reports extends AppCompatActivity {
                                 if (response.isSuccessful() && response.code() == 200) {
                                     APHConsAbstractDrillResponse model = response.body();
                                     // The status is a string compared without case, so "TRUE" also
-                                    // passes. A false status leaves the list and adapter as they
-                                    // were, with no message.
-                                    if (model != null && model.getStatus().equalsIgnoreCase("true")) {
+                                    // passes. A false or missing status, or a null body, leaves the
+                                    // list and adapter as they were and shows a message.
+                                    if (model != null && "true".equalsIgnoreCase(model.getStatus())) {
 
                                         if (FirstFlag_YN.equalsIgnoreCase("Y")) {
                                             // statusFlag is updated together with the list so that
@@ -377,6 +371,10 @@ public class Reports extends AppCompatActivity {
                                                 recyclerView.setAdapter(null);
                                             }
                                         }
+                                    } else if (model == null) {
+                                        AppUtils.showToast(Reports.this, getResources().getString(R.string.no_data));
+                                    } else {
+                                        AppUtils.showToast(Reports.this, "" + model.getMSG());
                                     }
                                 } else {
                                     AppUtils.showToast(Reports.this, "" + data.getMSG());
@@ -391,6 +389,7 @@ public class Reports extends AppCompatActivity {
                                     AppUtils.showToast(Reports.this, getResources().getString(R.string.no_data));
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    AppUtils.showToast(Reports.this, getResources().getString(R.string.no_data));
                                 }
                             }
                         }
