@@ -202,7 +202,7 @@ public class dashboardNew extends AppCompatActivity {
 
                         // A body with a false status skips the labels and is handled by the
                         // code-based branches below.
-                        if (objPojo != null && objPojo.getStatus()) {
+                        if (objPojo != null && Boolean.TRUE.equals(objPojo.getStatus())) {
 
                             // Each label keeps its text and gets the count appended
                             try {
@@ -257,11 +257,14 @@ public class dashboardNew extends AppCompatActivity {
                             }
 
                         } else {
-                            // Code 601 shows a non-cancelable alert tagged "update", so pressing
-                            // OK then tries to open the store listing.
-                            if (objPojo.getCode().equalsIgnoreCase("601")) {
+                            // A missing body gets the no-data toast. Code 601 shows a
+                            // non-cancelable alert tagged "update", so pressing OK then tries to
+                            // open the store listing.
+                            if (objPojo == null) {
+                                AppUtils.showToast(dashboardNew.this, getResources().getString(R.string.no_data));
+                            } else if ("601".equalsIgnoreCase(objPojo.getCode())) {
                                 showAlertDialog(objPojo.getmSG(), "update");
-                            } else if (objPojo.getCode().equalsIgnoreCase("430")) {
+                            } else if ("430".equalsIgnoreCase(objPojo.getCode())) {
                                 Toast.makeText(dashboardNew.this, objPojo.getmSG() + "", Toast.LENGTH_SHORT).show();
                                 // Code 430 sends the user to LoginActivity. NEW_TASK with
                                 // CLEAR_TASK removes this dashboard from the back stack, so back
@@ -285,14 +288,14 @@ public class dashboardNew extends AppCompatActivity {
                     } else {
                         JSONObject data;
                         try {
-                            // The error body is read as a string before the no-data toast. Any
-                            // exception in this branch is only printed, so in that case the user
-                            // sees no message.
+                            // The error body is read as a string before the no-data toast. An
+                            // exception in this branch is printed and also gets the no-data toast.
                             data = new JSONObject(response.errorBody().string());
                             data.getJSONObject("error").getString("MSG");
                             AppUtils.showToast(dashboardNew.this, getResources().getString(R.string.no_data));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            AppUtils.showToast(dashboardNew.this, getResources().getString(R.string.no_data));
                         }
                     }
                 }
@@ -300,12 +303,11 @@ public class dashboardNew extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<DashboardCountsPOJO> call, Throwable t) {
                     LoadingHelper.dismissDialog();
-                    // A timeout shows the timeout toast. The IOException test that follows runs
-                    // independently, since the two are separate if statements.
+                    // A timeout shows only the timeout toast; other IOExceptions show their
+                    // message.
                     if (t instanceof SocketTimeoutException) {
                         AppUtils.showToast(dashboardNew.this, dashboardNew.this.getResources().getString(R.string.timeout));
-                    }
-                    if (t instanceof IOException) {
+                    } else if (t instanceof IOException) {
                         Toast.makeText(dashboardNew.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                     }  else {
                         // Failures that are not IOExceptions get the not_volunteer message.

@@ -150,6 +150,15 @@ public class DashboardTest extends StandInTestBase {
     }
 
     @Test
+    public void aNullBodyShowsNoData() throws Exception {
+        logIn();
+        answerEveryCallWith("null");
+        dashboardNew d = open();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(d.getString(R.string.no_data), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anOlderVersionGets601AndTheUpdateDialogOpensTheStorePage() {
         logIn();
         server.data().addProperty("currentVersion", "7");
