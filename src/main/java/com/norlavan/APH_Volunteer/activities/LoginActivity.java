@@ -116,6 +116,7 @@ public class LoginActivity extends AppCompatActivity {
     public double latitude, longitude;
     public String latitudeText, longitudeText;
     public LocationManager locationManager;
+    public LocationListener locationListener;
 
     public String macAddress, imei, deviceId;
 
@@ -147,8 +148,7 @@ public class LoginActivity extends AppCompatActivity {
                 if (!statusCheck.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     showGpsDialog();
                 } else {
-                    // Requests updates again on each tap, so every tap with GPS on registers one
-                    // more listener.
+                    // Requests updates again on each tap; the earlier listener is removed first.
                     startLocationUpdates();
                     typeLogin = 1;
                     submitLogin(typeLogin);
@@ -277,6 +277,8 @@ public class LoginActivity extends AppCompatActivity {
                                     Intent intent = new Intent(LoginActivity.this, EAOptionsActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(intent);
+                                } else if (sandLoginResponse == null) {
+                                    AppUtils.showToast(LoginActivity.this, getResources().getString(R.string.no_data));
                                 } else {
                                     AppUtils.showToast(LoginActivity.this, "" + sandLoginResponse.getmSG());
                                 }
@@ -500,7 +502,7 @@ public class LoginActivity extends AppCompatActivity {
         // for validation.
         etAadhaar.setTransformationMethod(new MaskingTransformationMethod());
         // Runs before the permission dialog is answered. If location isn't granted yet, this does
-        // nothing, and nothing in this class calls it again after a grant except the OTP button.
+        // nothing; onRequestPermissionsResult calls it again once the dialog is answered.
         startLocationUpdates();
         refreshCaptcha();
     }
@@ -510,8 +512,8 @@ public class LoginActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Matches the request code used in checkPermissions. Grants are only logged; nothing
-            // else happens on a grant or a denial.
+            // Matches the request code used in checkPermissions. Grants are logged, and location
+            // updates are started if a location permission is now granted.
             case 1234:
                 // An empty grantResults means the request was interrupted, and it is treated as no
                 // result.
@@ -556,6 +558,7 @@ public class LoginActivity extends AppCompatActivity {
                             Log.e("msg", "wifi granted");
                         }
                     }
+                    startLocationUpdates();
 
 
                 }
@@ -645,9 +648,11 @@ public class LoginActivity extends AppCompatActivity {
 
             if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
                 // A minTime and minDistance of 0,0 asks for every update. Each fix overwrites the
-                // stored coordinates, and the listener is never removed here.
+                // stored coordinates. The earlier listener is removed first, and onDestroy removes
+                // the last one.
+                if (locationListener != null) locationManager.removeUpdates(locationListener);
                 locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0,
-                        new LocationListener() {
+                        locationListener = new LocationListener() {
                             public void onLocationChanged(Location location) {
 
                                 if (location != null) {
@@ -672,6 +677,12 @@ public class LoginActivity extends AppCompatActivity {
                         });
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationListener != null) locationManager.removeUpdates(locationListener);
     }
 
 }
