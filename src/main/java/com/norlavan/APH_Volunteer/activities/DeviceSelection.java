@@ -186,6 +186,7 @@ public class DeviceSelection extends AppCompatActivity {
     public int fingerCount = 0;
     public int irisCount = 0;
     public LocationManager locationManager;
+    public LocationListener locationListener;
     public double latitude, longitude;
 
     public String[] fingerNames;
@@ -704,10 +705,12 @@ public class DeviceSelection extends AppCompatActivity {
                                     intent.putExtra("AADHAAR_NO", aadhaar_no);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(intent);
-                                } else if (maainResponse.getCode().equalsIgnoreCase("601")) {
+                                } else if (maainResponse == null) {
+                                    AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
+                                } else if ("601".equalsIgnoreCase(maainResponse.getCode())) {
                                     showMessageDialog(maainResponse.getSuccMSG(), "update");
 
-                                } else if (maainResponse.getCode().equalsIgnoreCase("430")) {
+                                } else if ("430".equalsIgnoreCase(maainResponse.getCode())) {
                                     Toast.makeText(DeviceSelection.this, "" + maainResponse.getSuccMSG(), Toast.LENGTH_SHORT).show();
                                     Intent intent = new Intent(DeviceSelection.this, LoginActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -730,6 +733,7 @@ public class DeviceSelection extends AppCompatActivity {
                                     AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
                                 }
                             }
                         }
@@ -739,8 +743,7 @@ public class DeviceSelection extends AppCompatActivity {
                             LoadingHelper.dismissDialog();
                             if (t instanceof SocketTimeoutException) {
                                 AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.timeout));
-                            }
-                            if (t instanceof IOException) {
+                            } else if (t instanceof IOException) {
                                 Toast.makeText(DeviceSelection.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                             } else {
                                 AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.not_volunteer));
@@ -957,7 +960,7 @@ public class DeviceSelection extends AppCompatActivity {
 
 
         } catch (Exception ex) {
-
+            Toast.makeText(this, getResources().getString(R.string.biodeviceinstall), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -973,7 +976,7 @@ public class DeviceSelection extends AppCompatActivity {
             }
 
         } catch (Exception ex) {
-
+            Toast.makeText(this, getResources().getString(R.string.biodeviceinstall), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -1011,7 +1014,8 @@ public void captureNextBio(){
 
 
         if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0L, 0.0F, new LocationListener() {
+            if (locationListener != null) locationManager.removeUpdates(locationListener);
+            locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0L, 0.0F, locationListener = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
                     if (location != null)
@@ -1039,10 +1043,10 @@ public void captureNextBio(){
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != 2) {
+        if (requestCode != 1 && requestCode != 2 && requestCode != 3) {
             return;
         }
-        if (deviceType.equalsIgnoreCase("NEXTBIO")) {
+        if (requestCode == 2 && deviceType.equalsIgnoreCase("NEXTBIO")) {
             if (resultCode == RESULT_OK) {
                 String message;
                 if (requestCode == 2) {
@@ -1230,7 +1234,7 @@ public void captureNextBio(){
                 }
             }
         }
-        else if (deviceType.equalsIgnoreCase("Startek")) {
+        else if (requestCode == 2 && deviceType.equalsIgnoreCase("Startek")) {
             if (resultCode == RESULT_OK) {
                 String result = data.getStringExtra("PID_DATA");
                 if (result != null && !result.equals("") && !result.isEmpty()) {
@@ -1316,6 +1320,7 @@ public void captureNextBio(){
                                 nl5 = doc1.getElementsByTagName("Param");
                             }
                         } catch (Exception e1) {
+                            showMessageDialog(getResources().getString(R.string.exception) + e1.toString(), "");
                             return;
                         }
                         if (nl5 != null) {
@@ -1373,6 +1378,7 @@ public void captureNextBio(){
                                 validateAadhaar(aadhaarNo);
                             }
                         } catch (Exception e1) {
+                            showMessageDialog(getResources().getString(R.string.exception) + e1.toString(), "");
                         }
                         return;
                     }
@@ -1390,7 +1396,7 @@ public void captureNextBio(){
             }
         }
         else {
-            if (requestCode == 1 && resultCode == RESULT_OK && data != null) {
+            if ((requestCode == 1 || requestCode == 3) && resultCode == RESULT_OK && data != null) {
                 try {
                     String information = data.getStringExtra("DEVICE_INFO");
                     String rdService = data.getStringExtra("RD_SERVICE_INFO");
@@ -1607,6 +1613,14 @@ public void captureNextBio(){
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (locationListener != null) locationManager.removeUpdates(locationListener);
+        locationManager.removeUpdates(locationTracker);
+        if (telephonyManager != null) telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+    }
+
+    @Override
     public void onBackPressed(){
         setResult(1);
         finish();
@@ -1772,10 +1786,12 @@ public void captureNextBio(){
                                     intentIntHome.putExtra("AADHAAR_NO", aadhaar_no);
                                     intentIntHome.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(intentIntHome);
-                                } else if (responseData.getCode().equalsIgnoreCase("601")) {
+                                } else if (responseData == null) {
+                                    AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
+                                } else if ("601".equalsIgnoreCase(responseData.getCode())) {
                                     showMessageDialog(responseData.getmSG(), "update");
 
-                                } else if (responseData.getCode().equalsIgnoreCase("430")) {
+                                } else if ("430".equalsIgnoreCase(responseData.getCode())) {
                                     Toast.makeText(DeviceSelection.this, "" + responseData.getmSG(), Toast.LENGTH_SHORT).show();
                                     Intent intent = new Intent(DeviceSelection.this, LoginActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1803,6 +1819,7 @@ public void captureNextBio(){
                                     AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
                                 }
                             }
                         }
@@ -1812,8 +1829,7 @@ public void captureNextBio(){
                             LoadingHelper.dismissDialog();
                             if (t instanceof SocketTimeoutException) {
                                 AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.timeout));
-                            }
-                            if (t instanceof IOException) {
+                            } else if (t instanceof IOException) {
                                 Toast.makeText(DeviceSelection.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                             } else {
                                 AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.not_volunteer));
@@ -1880,10 +1896,12 @@ public void captureNextBio(){
                                     } else {
                                         submitTokenAcknowledgement();
                                     }
-                                } else if (responseData.getCode().equalsIgnoreCase("601")) {
+                                } else if (responseData == null) {
+                                    AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
+                                } else if ("601".equalsIgnoreCase(responseData.getCode())) {
                                     showMessageDialog(responseData.getmSG(), "update");
 
-                                } else if (responseData.getCode().equalsIgnoreCase("430")) {
+                                } else if ("430".equalsIgnoreCase(responseData.getCode())) {
                                     Toast.makeText(DeviceSelection.this, "" + responseData.getmSG(), Toast.LENGTH_SHORT).show();
                                     Intent intent = new Intent(DeviceSelection.this, LoginActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1911,6 +1929,7 @@ public void captureNextBio(){
                                     AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
                                 }
                             }
                         }
@@ -1920,8 +1939,7 @@ public void captureNextBio(){
                             LoadingHelper.dismissDialog();
                             if (t instanceof SocketTimeoutException) {
                                 AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.timeout));
-                            }
-                            if (t instanceof IOException) {
+                            } else if (t instanceof IOException) {
                                 Toast.makeText(DeviceSelection.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                             } else {
                                 AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.not_volunteer));
@@ -1948,7 +1966,7 @@ public void captureNextBio(){
                             LoadingHelper.dismissDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 SaveTokenAcknowledgementPOJO mainResponse = response.body();
-                                if (mainResponse != null && mainResponse.getStatus()) {
+                                if (mainResponse != null && Boolean.TRUE.equals(mainResponse.getStatus())) {
                                     AppUtils.showToast(DeviceSelection.this, "" + mainResponse.getmSG());
                                     Intent intent;
                                     String aphflag;
@@ -1970,9 +1988,11 @@ public void captureNextBio(){
                                     intent.putExtra("APHFLAG", aphflag);
                                     intent.putExtra("BENEFICIARY_AADHAAR_NO", beneficiaryAadhaarNo == null ? null : Base64.encodeToString(beneficiaryAadhaarNo.getBytes(), Base64.NO_WRAP));
                                     startActivity(intent);
-                                } else if (mainResponse.getCode().equalsIgnoreCase("601")) {
+                                } else if (mainResponse == null) {
+                                    AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
+                                } else if ("601".equalsIgnoreCase(mainResponse.getCode())) {
                                     showMessageDialog(mainResponse.getmSG(), "update");
-                                } else if (mainResponse.getCode().equalsIgnoreCase("430")) {
+                                } else if ("430".equalsIgnoreCase(mainResponse.getCode())) {
                                     Toast.makeText(DeviceSelection.this, "" + mainResponse.getmSG(), Toast.LENGTH_SHORT).show();
                                     Intent intent = new Intent(DeviceSelection.this, LoginActivity.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -1991,6 +2011,7 @@ public void captureNextBio(){
                                     AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
                                 }
                             }
                         }
@@ -2000,8 +2021,7 @@ public void captureNextBio(){
                             LoadingHelper.dismissDialog();
                             if (t instanceof SocketTimeoutException) {
                                 AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.timeout));
-                            }
-                            if (t instanceof IOException) {
+                            } else if (t instanceof IOException) {
                                 Toast.makeText(DeviceSelection.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                             } else {
                                 AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.not_volunteer));
@@ -2028,7 +2048,7 @@ public void captureNextBio(){
                             LoadingHelper.dismissDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 SavePaymentsIndentsPOJO mainResponse = response.body();
-                                if (mainResponse != null && mainResponse.getStatus()) {
+                                if (mainResponse != null && Boolean.TRUE.equals(mainResponse.getStatus())) {
                                     AppUtils.showToast(DeviceSelection.this, "" + mainResponse.getmSG());
                                     Intent intent = new Intent(DeviceSelection.this, PaymentRequest.class);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2037,7 +2057,11 @@ public void captureNextBio(){
                                     intent.putExtra("BENEFICIARY_AADHAAR_NO", beneficiaryAadhaarNo);
                                     startActivity(intent);
                                 } else {
-                                    if (mainResponse.getCode().equalsIgnoreCase("601")) {
+                                    if (mainResponse == null) {
+                                        AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
+                                        return;
+                                    }
+                                    if ("601".equalsIgnoreCase(mainResponse.getCode())) {
                                         showMessageDialog(mainResponse.getmSG(), "update");
                                         return;
                                     }
@@ -2054,6 +2078,7 @@ public void captureNextBio(){
                                     AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
                                 }
                             }
                         }
@@ -2063,8 +2088,7 @@ public void captureNextBio(){
                             LoadingHelper.dismissDialog();
                             if (t instanceof SocketTimeoutException) {
                                 AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.timeout));
-                            }
-                            if (t instanceof IOException) {
+                            } else if (t instanceof IOException) {
                                 Toast.makeText(DeviceSelection.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                             } else {
                                 AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.not_volunteer));
@@ -2095,7 +2119,7 @@ public void captureNextBio(){
                             LoadingHelper.dismissDialog();
                             if (response.isSuccessful() && response.code() == 200) {
                                 SaveMaterialIndentsPOJO mainResponse = response.body();
-                                if (mainResponse != null && mainResponse.getStatus()) {
+                                if (mainResponse != null && Boolean.TRUE.equals(mainResponse.getStatus())) {
                                     AppUtils.showToast(DeviceSelection.this, "" + mainResponse.getmSG());
                                     Intent intent = new Intent(DeviceSelection.this, MaterialIndentRequest.class);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2106,11 +2130,15 @@ public void captureNextBio(){
                                     intent.putExtra("BENEFICIARY_AADHAAR_NO", beneficiaryAadhaarNo);
                                     startActivity(intent);
                                 } else {
-                                    if (mainResponse.getCode().equalsIgnoreCase("601")) {
+                                    if (mainResponse == null) {
+                                        AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
+                                        return;
+                                    }
+                                    if ("601".equalsIgnoreCase(mainResponse.getCode())) {
                                         showMessageDialog(mainResponse.getmSG(), "update");
                                         return;
                                     }
-                                    else  if (mainResponse.getCode().equalsIgnoreCase("430")) {
+                                    else  if ("430".equalsIgnoreCase(mainResponse.getCode())) {
                                         Toast.makeText(DeviceSelection.this, "" + mainResponse.getmSG(), Toast.LENGTH_SHORT).show();
                                         Intent intent = new Intent(DeviceSelection.this, LoginActivity.class);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -2131,6 +2159,7 @@ public void captureNextBio(){
                                     AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.no_data));
                                 }
                             }
                         }
@@ -2140,8 +2169,7 @@ public void captureNextBio(){
                             LoadingHelper.dismissDialog();
                             if (t instanceof SocketTimeoutException) {
                                 AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.timeout));
-                            }
-                            if (t instanceof IOException) {
+                            } else if (t instanceof IOException) {
                                 Toast.makeText(DeviceSelection.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                             } else {
                                 AppUtils.showToast(DeviceSelection.this, getResources().getString(R.string.not_volunteer));

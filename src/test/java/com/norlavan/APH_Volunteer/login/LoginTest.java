@@ -1,8 +1,12 @@
 package com.norlavan.APH_Volunteer.login;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -17,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -172,6 +177,46 @@ public class LoginTest extends StandInTestBase {
         String message = ((TextView) dialog.findViewById(R.id.message_textView)).getText().toString();
         assertTrue(message, message.contains("700") && message.contains("Capture timed out"));
         assertTrue(server.received().isEmpty());
+    }
+
+    /** A tap, then the looper runs: ButterKnife takes no second click until its re-enable has run. */
+    private static void tap(View button) {
+        button.performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void theDeviceInfoAnswerGivesTheSerialNumber() {
+        DeviceSelection screen = fingerprintScreen(VOLUNTEER);
+        DeviceSelection.deviceSerialNo = "";
+        tap(screen.btnDeviceInfo);
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent mantraInfo = RdServiceStandIn.reply(
+                new Intent(RdServiceStandIn.INFO).setPackage(RdServiceStandIn.Device.MANTRA.rdPackage));
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, mantraInfo);
+        assertEquals(RdServiceStandIn.SERIAL_NO, DeviceSelection.deviceSerialNo);
+    }
+
+    @Test
+    public void eachScreenKeepsOneLocationListenerAndDropsItWhenDestroyed() {
+        giveLocationFix(16.5, 80.6);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        tap(login.get().btnSendOtp);
+        tap(login.get().btnSendOtp);
+        assertEquals(1, shadowOf(lm).getRequestLocationUpdateListeners().size());
+        login.destroy();
+        assertTrue(shadowOf(lm).getRequestLocationUpdateListeners().isEmpty());
+
+        ActivityController<DeviceSelection> screen = Robolectric.buildActivity(DeviceSelection.class,
+                new Intent().putExtra("AADHAAR_NO", VOLUNTEER)).setup();
+        int atStart = shadowOf(lm).getRequestLocationUpdateListeners().size(); // its own and its LocationTracker
+        tap(screen.get().btnCapture);
+        tap(screen.get().btnCapture);
+        assertEquals(atStart, shadowOf(lm).getRequestLocationUpdateListeners().size());
+        screen.destroy();
+        assertTrue(shadowOf(lm).getRequestLocationUpdateListeners().isEmpty());
     }
 
     @Test
