@@ -59,6 +59,8 @@ public class AppUpdatePage extends Activity {
         public String doInBackground(String... f_url) {
             int count;
             String path = Environment.getExternalStorageDirectory().getPath()+"/"+"SAMPLEORG-VOLUNTEER.apk";
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection conection = url.openConnection();
@@ -67,8 +69,8 @@ public class AppUpdatePage extends Activity {
                 int lenghtOfFile = conection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream());
-                OutputStream output = new FileOutputStream(path);
+                input = new BufferedInputStream(url.openStream());
+                output = new FileOutputStream(path);
 
                 byte data[] = new byte[1024];
 
@@ -92,6 +94,14 @@ public class AppUpdatePage extends Activity {
                 input.close();
 
             } catch (Exception e) {
+                // no file, or only part of it: nothing to install
+                return null;
+            } finally {
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (Exception e) {
+                }
             }
 
             return path;
@@ -105,6 +115,7 @@ public class AppUpdatePage extends Activity {
         @Override
         public void onPostExecute(String path) {
             dismissDialog(0);
+            if (path == null) return;
 
             try {
                 Intent intent = new Intent();

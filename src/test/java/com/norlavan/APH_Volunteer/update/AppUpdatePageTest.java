@@ -15,13 +15,20 @@ import java.nio.file.Paths;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 12: the update page downloads the stand-in's APK and hands it to the installer. */
+/** Issue 12: the update page downloads the stand-in's APK and hands it to the installer, and hands on nothing when the download fails. */
 public class AppUpdatePageTest extends StandInTestBase {
 
     @Test
     public void downloadsTheStandInsApkAndStartsTheInstallerThroughThisAppsProvider() throws Exception {
+        System.setProperty("api.base", "http://127.0.0.1:1/"); // nothing listens there: the download fails
+        AppUpdatePage failed = Robolectric.buildActivity(AppUpdatePage.class, new Intent()).setup().get();
+        await(() -> !failed.progressDialog.isShowing());
+        assertNull(nextStarted());
+
+        System.setProperty("api.base", server.baseUrl());
         Robolectric.buildActivity(AppUpdatePage.class, new Intent()).setup();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = nextStarted()) != null);
