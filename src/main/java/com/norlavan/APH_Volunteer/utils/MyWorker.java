@@ -29,6 +29,7 @@ import org.json.JSONObject;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.List;
+import java.util.concurrent.Phaser;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -38,6 +39,9 @@ public class MyWorker extends Worker {
 
     public APHDatabase database;
     public static String successMessage = "Task Finished Successfully";
+    // Each step of the upload (reading a row, sending it, deleting it) is registered here until it has ended
+    private final Phaser uploadSteps = new Phaser(1);
+    private volatile boolean serverUnreachable = false;
 
     public MyWorker(Context context, WorkerParameters workerParams){
         super(context, workerParams);
@@ -52,6 +56,8 @@ public class MyWorker extends Worker {
                 .addMigrations(APHDatabase.MIGRATION_14_15).build();
 
         loadPendingRequest();
+        uploadSteps.arriveAndAwaitAdvance();
+        database.close();
 
         //creating the output data object to store our data to return
         Data.Builder output = new Data.Builder();
@@ -60,10 +66,11 @@ public class MyWorker extends Worker {
         //converting the output to Data object
         Data taskData = output.build();
 
-        return ListenableWorker.Result.success(taskData);
+        return serverUnreachable ? ListenableWorker.Result.retry() : ListenableWorker.Result.success(taskData);
     }
 
     public final void loadPendingRequest() {
+        uploadSteps.register();
         final AsyncTask<Void, Void, APHGroundedBenRequest> mAsyncTask = new AsyncTask<Void, Void, APHGroundedBenRequest>() {
             @Override
             protected APHGroundedBenRequest doInBackground(Void... voids) {
@@ -117,6 +124,7 @@ public class MyWorker extends Worker {
                 }
 
                 super.onPostExecute(request);
+                uploadSteps.arriveAndDeregister();
             }
         }.execute();
     }
@@ -130,6 +138,7 @@ public class MyWorker extends Worker {
                 final ApiCall api = ApiClient.createService(ApiCall.class, url);
 
                 Call<APHGroundedBenResponse> call = api.saveBeneficiaryGroundData(request, AppPreferences.getInstance().getUserToken());
+                uploadSteps.register();
                 call.enqueue(new Callback<APHGroundedBenResponse>() {
                     @Override
                     public void onResponse(Call<APHGroundedBenResponse> call, Response<APHGroundedBenResponse> response) {
@@ -157,11 +166,13 @@ public class MyWorker extends Worker {
                                 e.printStackTrace();
                             }
                         }
+                        uploadSteps.arriveAndDeregister();
                     }
 
                     @Override
                     public void onFailure(Call<APHGroundedBenResponse> call, Throwable t) {
                         LoadingHelper.dismissDialog();
+                        serverUnreachable = t instanceof IOException;
                         if(t instanceof SocketTimeoutException){
                             AppUtils.showToast(getApplicationContext(), "Time out");
 
@@ -172,6 +183,7 @@ public class MyWorker extends Worker {
 
                             AppUtils.showToast(getApplicationContext(), getApplicationContext().getResources().getString(R.string.not_volunteer));
                         }
+                        uploadSteps.arriveAndDeregister();
                     }
                 });
             } else {
@@ -183,6 +195,7 @@ public class MyWorker extends Worker {
     }
 
     public final void deleteRecord(final String beneficiaryId){
+        uploadSteps.register();
         AsyncTask<Void, Void, Void> mAsyncTask = new AsyncTask<Void, Void, Void>() {
             @Override
             protected Void doInBackground(Void... voids) {
@@ -214,6 +227,7 @@ public class MyWorker extends Worker {
                     }
                 });
                 super.onPostExecute(aVoid);
+                uploadSteps.arriveAndDeregister();
             }
         }.execute();
     }

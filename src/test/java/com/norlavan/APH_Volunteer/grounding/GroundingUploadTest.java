@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import androidx.work.Configuration;
+import androidx.work.WorkInfo;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
@@ -15,12 +16,14 @@ import com.norlavan.APH_Volunteer.R;
 import com.norlavan.APH_Volunteer.activities.GroundedBenListActivity;
 import com.norlavan.APH_Volunteer.database.APHDatabase;
 import com.norlavan.APH_Volunteer.utils.MyApplication;
+import com.norlavan.APH_Volunteer.utils.MyWorker;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import app.db.grounded.GroundedBen;
 
@@ -88,12 +91,26 @@ public class GroundingUploadTest extends GroundingTestBase {
         store.close();
     }
 
-    @Test
-    public void networkComingBackRunsTheWorkerWhichUploadsTheStoredRows() {
+    /** Runs workers on a thread of their own, as on a device; gives back the WorkManager it replaces. */
+    private WorkManagerImpl runWorkersOnTheirOwnThread() {
         WorkManagerImpl started = WorkManagerImpl.getInstance(); // MyApplication's, from the first test in this JVM
-        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, new Configuration.Builder().setExecutor(Runnable::run).build(),
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(app, new Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build(),
                 new WorkManagerTaskExecutor(Runnable::run), true));
         MyApplication.currentActivity = null; // no screen resumed
+        return started;
+    }
+
+    private static WorkInfo theWorkersRun() {
+        try {
+            return WorkManagerImpl.getInstance().getWorkInfosByTag(MyWorker.class.getName()).get().get(0);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void networkComingBackRunsTheWorkerWhichUploadsTheStoredRows() {
+        WorkManagerImpl started = runWorkersOnTheirOwnThread();
         APHDatabase store = store();
         GroundedBen ben = row("APH10001", VOLUNTEER);
         GroundedBen added = row("NEWBEN7", VOLUNTEER);
@@ -106,6 +123,21 @@ public class GroundingUploadTest extends GroundingTestBase {
         assertSentInFull(ben, sent("SaveBeneficiaryGroundData").get(0));
         assertSentInFull(added, sent("SaveBeneficiaryGroundData").get(1));
         assertEquals("Name NEWBEN7", standInBeneficiary("NEWBEN7").get("Applicant_Name").getAsString());
+        store.close();
+        WorkManagerImpl.setDelegate(started);
+    }
+
+    @Test
+    public void aWorkerRunThatCannotReachTheServerEndsOnlyAfterTryingAndAsksToRunAgain() {
+        WorkManagerImpl started = runWorkersOnTheirOwnThread();
+        APHDatabase store = store();
+        store.getGroundedBenDao().insert(row("APH10001", VOLUNTEER));
+        System.setProperty("api.base", "http://127.0.0.1:1/"); // nothing listens there
+
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        await(() -> theWorkersRun().getRunAttemptCount() == 1 && theWorkersRun().getState() != WorkInfo.State.RUNNING);
+        assertEquals(WorkInfo.State.ENQUEUED, theWorkersRun().getState()); // to be run again
+        assertEquals(1, store.getGroundedBenDao().getAll().size());
         store.close();
         WorkManagerImpl.setDelegate(started);
     }
