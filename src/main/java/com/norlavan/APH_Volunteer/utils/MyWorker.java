@@ -147,9 +147,11 @@ public class MyWorker extends Worker {
                         if (response.isSuccessful() && (response.code() == 200)) {
                             APHGroundedBenResponse responseBody = response.body();
 
-                            if ((responseBody != null) && (responseBody.getStatus().equalsIgnoreCase("true"))) {
+                            if ((responseBody != null) && ("true".equalsIgnoreCase(responseBody.getStatus()))) {
                                 AppUtils.showToast(getApplicationContext(), responseBody.getmSG() + "");
                                 deleteRecord(request.getBeneficiary_ID());
+                            } else if (responseBody == null) {
+                                AppUtils.showToast(getApplicationContext(), getApplicationContext().getResources().getString(R.string.no_data));
                             } else {
                                 AppUtils.showToast(getApplicationContext(), responseBody.getmSG() + "");
                             }
@@ -161,7 +163,7 @@ public class MyWorker extends Worker {
                             try {
                                 String errorString = response.errorBody().string();
                                 JSONObject error = new JSONObject(errorString);
-                                error.getJSONObject("error").getString("MSG");
+                                AppUtils.showToast(getApplicationContext(), error.getJSONObject("error").getString("MSG"));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -176,8 +178,7 @@ public class MyWorker extends Worker {
                         if(t instanceof SocketTimeoutException){
                             AppUtils.showToast(getApplicationContext(), "Time out");
 
-                        }
-                        if (t instanceof IOException) {
+                        } else if (t instanceof IOException) {
                             Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
                         } else {
 
