@@ -69,8 +69,9 @@ public class MyApplication extends Application implements Application.ActivityLi
         currentActivity = null;
         if (activity != null)
             try {
-                // Marks a timeout three minutes after any activity but the dashboard is paused
+                // Marks a timeout three minutes after the latest pause of any activity but the dashboard
                 if (!(activity instanceof dashboardNew)) {
+                    if (inactivityTimer != null) inactivityTimer.cancel();
                     inactivityTimer = new Timer();
                     TimerTask timerTask = new InactivityTimerTask();
                     inactivityTimer.schedule(timerTask, 3 * 60 * 1000);
