@@ -162,9 +162,8 @@ public class GrievanceTest extends StandInTestBase {
         assertTrue(server.received().stream().noneMatch(c -> c.get("call").getAsString().equals("SAVEGRIEVANCEDETAILSV2")));
     }
 
-    /** From the payment screen (flag RG): the beneficiary is chosen already and the screen closes after the save. */
-    @Test
-    public void fromThePaymentScreenPreselectsTheBeneficiaryAndCloses() {
+    /** The form as the payment screen opens it (flag RG), filled in up to the photo. */
+    private NewGrievance filledFromThePaymentScreen() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), NewGrievance.class)
                 .putExtra("APPLICATION_NAME", "Narasimha Reddy").putExtra("APPLICATION_NO", "APH10003").putExtra("APHFLAG", "RG");
         NewGrievance g = Robolectric.buildActivity(NewGrievance.class, i).setup().get();
@@ -175,6 +174,13 @@ public class GrievanceTest extends StandInTestBase {
         choose(g, R.id.subCat_sp, "Site not allotted");
         ((EditText) g.findViewById(R.id.remarks_et)).setText("Plot given to another family");
         takePhoto(g);
+        return g;
+    }
+
+    /** From the payment screen (flag RG): the beneficiary is chosen already and the screen closes after the save. */
+    @Test
+    public void fromThePaymentScreenPreselectsTheBeneficiaryAndCloses() {
+        NewGrievance g = filledFromThePaymentScreen();
         upload(g);
         await(() -> "Grievance GR000005 raised".equals(dialogMessage()));
         assertEquals("APH10003", grievance("GR000005").get("Beneficiary_ID").getAsString());
@@ -235,14 +241,7 @@ public class GrievanceTest extends StandInTestBase {
     /** HTTP 200 with a null body shows no_data: on the save, the beneficiary list, the counts and the list. */
     @Test
     public void nullReplyBodiesShowNoData() throws IOException {
-        Intent i = new Intent().putExtra("APPLICATION_NAME", "Narasimha Reddy").putExtra("APPLICATION_NO", "APH10003").putExtra("APHFLAG", "RG");
-        NewGrievance g = Robolectric.buildActivity(NewGrievance.class, i).setup().get();
-        await(() -> count(g, R.id.cat_sp) == 4);
-        choose(g, R.id.cat_sp, "House site");
-        await(() -> count(g, R.id.subCat_sp) == 3);
-        choose(g, R.id.subCat_sp, "Site not allotted");
-        ((EditText) g.findViewById(R.id.remarks_et)).setText("Plot given to another family");
-        takePhoto(g);
+        NewGrievance g = filledFromThePaymentScreen();
         answerEveryCallWith("null");
         String noData = g.getString(R.string.no_data);
         upload(g);
