@@ -375,8 +375,7 @@ public class GroundedBenDetails extends AppCompatActivity {
                     {
                         try {
                             JSONObject jObjError = new JSONObject(response.errorBody().string());
-                            jObjError.getJSONObject("error").getString("MSG");
-                                AppUtils.showToast(GroundedBenDetails.this,getResources().getString(R.string.no_data));
+                                AppUtils.showToast(GroundedBenDetails.this,jObjError.getJSONObject("error").getString("MSG"));
                         } catch (Exception e) {
                             e.printStackTrace();
                             AppUtils.showToast(GroundedBenDetails.this,getResources().getString(R.string.no_data));

@@ -161,11 +161,9 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
                                     AppUtils.showToast(GroundedBenListActivity.this,getResources().getString(R.string.serverfailuretryagain));
                                 } else {
                                     try {
-                                        // The error body is read and passed through the chained
-                                        // calls, but their result is not used. The no_data toast
-                                        // appears whether or not one of them throws.
-                                        new org.json.JSONObject(response.errorBody().string()).getJSONObject("error").getString("MSG");
-                                        AppUtils.showToast(GroundedBenListActivity.this, getResources().getString(R.string.no_data));
+                                        // The server's message from the error body is shown; an
+                                        // unreadable body shows the no_data toast instead.
+                                        AppUtils.showToast(GroundedBenListActivity.this, new org.json.JSONObject(response.errorBody().string()).getJSONObject("error").getString("MSG"));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         AppUtils.showToast(GroundedBenListActivity.this, getResources().getString(R.string.no_data));
@@ -549,8 +547,7 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
                                     AppUtils.showToast(GroundedBenListActivity.this, "Server Failure,Please try again");
                                 } else {
                                     try {
-                                        new org.json.JSONObject(response.errorBody().string()).getJSONObject("error").getString("MSG");
-                                        AppUtils.showToast(GroundedBenListActivity.this, getResources().getString(R.string.no_data));
+                                        AppUtils.showToast(GroundedBenListActivity.this, new org.json.JSONObject(response.errorBody().string()).getJSONObject("error").getString("MSG"));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         AppUtils.showToast(GroundedBenListActivity.this, getResources().getString(R.string.no_data));
@@ -613,12 +610,10 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
                                         AppUtils.showToast(GroundedBenListActivity.this, "Server Failure,Please try again");
                                     } else {
                                         try {
-                                            // Unlike the other handlers, no toast follows the
-                                            // error-body read, so an unexpected status code shows
-                                            // nothing.
-                                            new org.json.JSONObject(response.errorBody().string()).getJSONObject("error").getString("MSG");
+                                            AppUtils.showToast(GroundedBenListActivity.this, new org.json.JSONObject(response.errorBody().string()).getJSONObject("error").getString("MSG"));
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            AppUtils.showToast(GroundedBenListActivity.this, getResources().getString(R.string.no_data));
                                         }
                                     }
                                 }
