@@ -293,6 +293,9 @@ public class Reports extends AppCompatActivity {
      * decides which list a later row tap reads from.
      */
     public final void loadDrillReport(final String Aadhaar_No, final String FirstFlag_YN) {
+        // The heading already names the new flag, so the previous flag's rows are cleared
+        // until this answer brings the new ones.
+        recyclerView.setAdapter(null);
         if (AppUtils.isNetworkAvailable(this)) {
             LoadingHelper.showDialog(this);
 
@@ -331,7 +334,7 @@ public class Reports extends AppCompatActivity {
                                     APHConsAbstractDrillResponse model = response.body();
                                     // The status is a string compared without case, so "TRUE" also
                                     // passes. A false or missing status, or a null body, leaves the
-                                    // list and adapter as they were and shows a message.
+                                    // list empty and shows a message.
                                     if (model != null && "true".equalsIgnoreCase(model.getStatus())) {
 
                                         if (FirstFlag_YN.equalsIgnoreCase("Y")) {
