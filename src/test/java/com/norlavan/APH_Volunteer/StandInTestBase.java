@@ -69,13 +69,17 @@ public abstract class StandInTestBase {
 
     /** Points the app at a server that answers every call with HTTP 200 and this body (e.g. "null"). */
     protected void answerEveryCallWith(String body) throws IOException {
+        answerEveryCallWith(200, body);
+    }
+
+    protected void answerEveryCallWith(int status, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         if (fixedReplies != null) {
             fixedReplies.stop(0);
         }
         fixedReplies = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         fixedReplies.createContext("/", ex -> {
-            ex.sendResponseHeaders(200, bytes.length);
+            ex.sendResponseHeaders(status, bytes.length);
             ex.getResponseBody().write(bytes);
             ex.close();
         });

@@ -15,6 +15,7 @@ import androidx.core.content.FileProvider;
 import com.norlavan.APH_Volunteer.R;
 
 import app.core.common.network.ApiClient;
+import app.util.AppUtils;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -85,6 +86,8 @@ public class AppUpdatePage extends Activity {
                     // writing data to file
                     output.write(data, 0, count);
                 }
+                // an empty answer gives an empty file: nothing to install
+                if (total == 0) return null;
 
                 // flushing output
                 output.flush();
@@ -115,7 +118,11 @@ public class AppUpdatePage extends Activity {
         @Override
         public void onPostExecute(String path) {
             dismissDialog(0);
-            if (path == null) return;
+            if (path == null) {
+                AppUtils.showToast(AppUpdatePage.this, getString(R.string.update_failed));
+                finish();
+                return;
+            }
 
             try {
                 Intent intent = new Intent();

@@ -41,7 +41,8 @@ public class MyWorker extends Worker {
     public static String successMessage = "Task Finished Successfully";
     // Each step of the upload (reading a row, sending it, deleting it) is registered here until it has ended
     private final Phaser uploadSteps = new Phaser(1);
-    private volatile boolean serverUnreachable = false;
+    // Set when the server could not be reached or answered 500 or 503: the row stays for a later run
+    private volatile boolean tryAgainLater = false;
 
     public MyWorker(Context context, WorkerParameters workerParams){
         super(context, workerParams);
@@ -66,7 +67,7 @@ public class MyWorker extends Worker {
         //converting the output to Data object
         Data taskData = output.build();
 
-        return serverUnreachable ? ListenableWorker.Result.retry() : ListenableWorker.Result.success(taskData);
+        return tryAgainLater ? ListenableWorker.Result.retry() : ListenableWorker.Result.success(taskData);
     }
 
     public final void loadPendingRequest() {
@@ -156,8 +157,10 @@ public class MyWorker extends Worker {
                                 AppUtils.showToast(getApplicationContext(), responseBody.getmSG() + "");
                             }
                         } else if ((response != null) && (response.code() == 500)) {
+                            tryAgainLater = true;
                             AppUtils.showToast(getApplicationContext(), "Internal Server Error");
                         } else if ((response != null) && (response.code() == 503)) {
+                            tryAgainLater = true;
                             AppUtils.showToast(getApplicationContext(), "Server Failure,Please try again");
                         } else {
                             try {
@@ -166,6 +169,7 @@ public class MyWorker extends Worker {
                                 AppUtils.showToast(getApplicationContext(), error.getJSONObject("error").getString("MSG"));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                AppUtils.showToast(getApplicationContext(), getApplicationContext().getResources().getString(R.string.no_data));
                             }
                         }
                         uploadSteps.arriveAndDeregister();
@@ -174,7 +178,7 @@ public class MyWorker extends Worker {
                     @Override
                     public void onFailure(Call<APHGroundedBenResponse> call, Throwable t) {
                         LoadingHelper.dismissDialog();
-                        serverUnreachable = t instanceof IOException;
+                        tryAgainLater = t instanceof IOException;
                         if(t instanceof SocketTimeoutException){
                             AppUtils.showToast(getApplicationContext(), "Time out");
 

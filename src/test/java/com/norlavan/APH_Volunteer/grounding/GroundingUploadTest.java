@@ -143,6 +143,21 @@ public class GroundingUploadTest extends GroundingTestBase {
     }
 
     @Test
+    public void aWorkerRunThatTheServerAnswersWith503AsksToRunAgain() throws Exception {
+        WorkManagerImpl started = runWorkersOnTheirOwnThread();
+        APHDatabase store = store();
+        store.getGroundedBenDao().insert(row("APH10001", VOLUNTEER));
+        answerEveryCallWith(503, "");
+
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        await(() -> theWorkersRun().getRunAttemptCount() == 1 && theWorkersRun().getState() != WorkInfo.State.RUNNING);
+        assertEquals(WorkInfo.State.ENQUEUED, theWorkersRun().getState());
+        assertEquals(1, store.getGroundedBenDao().getAll().size());
+        store.close();
+        WorkManagerImpl.setDelegate(started);
+    }
+
+    @Test
     public void aStoreLeftByVersion14IsMigratedAndItsRowsUploaded() {
         SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("APHOUSING_DB"), null);
         old.execSQL("CREATE TABLE `GroundedBenTable` (`coloum_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `versionNo` TEXT, `groundingPhotoPath` TEXT, `beneficiary_ID` TEXT, `latitude` TEXT, `longitude` TEXT, `groundedDate` TEXT, `uIDNUMBER` TEXT, `isEaMarked` TEXT, `isSandRequired` TEXT, `isMetalRequired` TEXT, `isCementRequired` TEXT, `isSteelRequired` TEXT, `markingPhotoPath` TEXT, `is_Grounded` TEXT, `benName` TEXT, `benFatherName` TEXT, `benmobileid` TEXT)");

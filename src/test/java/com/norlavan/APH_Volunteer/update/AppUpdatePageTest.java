@@ -8,6 +8,7 @@ import com.norlavan.APH_Volunteer.utils.AppUpdatePage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -18,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 12: the update page downloads the stand-in's APK and hands it to the installer, and hands on nothing when the download fails. */
+/** Issue 12: the update page downloads the stand-in's APK and hands it to the installer, and hands on nothing, saying so, when the download fails or is empty. */
 public class AppUpdatePageTest extends StandInTestBase {
 
     @Test
@@ -27,6 +28,8 @@ public class AppUpdatePageTest extends StandInTestBase {
         AppUpdatePage failed = Robolectric.buildActivity(AppUpdatePage.class, new Intent()).setup().get();
         await(() -> !failed.progressDialog.isShowing());
         assertNull(nextStarted());
+        assertEquals("The download failed. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertTrue(failed.isFinishing());
 
         System.setProperty("api.base", server.baseUrl());
         Robolectric.buildActivity(AppUpdatePage.class, new Intent()).setup();
@@ -41,5 +44,14 @@ public class AppUpdatePageTest extends StandInTestBase {
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         File apk = new File(Environment.getExternalStorageDirectory(), "SAMPLEORG-VOLUNTEER.apk");
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/SAMPLEORG-VOLUNTEER.apk")), Files.readAllBytes(apk.toPath()));
+    }
+
+    @Test
+    public void anEmptyDownloadIsNotHandedToTheInstaller() throws Exception {
+        answerEveryCallWith("");
+        AppUpdatePage empty = Robolectric.buildActivity(AppUpdatePage.class, new Intent()).setup().get();
+        await(() -> !empty.progressDialog.isShowing());
+        assertNull(nextStarted());
+        assertEquals("The download failed. Please try again.", ShadowToast.getTextOfLatestToast());
     }
 }
