@@ -127,12 +127,11 @@ public class GroundingUploadTest extends GroundingTestBase {
         WorkManagerImpl.setDelegate(started);
     }
 
-    @Test
-    public void aWorkerRunThatCannotReachTheServerEndsOnlyAfterTryingAndAsksToRunAgain() {
+    /** One worker run over one stored row, against the server api.base names now. */
+    private void assertAWorkerRunKeepsTheRowAndAsksToRunAgain() {
         WorkManagerImpl started = runWorkersOnTheirOwnThread();
         APHDatabase store = store();
         store.getGroundedBenDao().insert(row("APH10001", VOLUNTEER));
-        System.setProperty("api.base", "http://127.0.0.1:1/"); // nothing listens there
 
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         await(() -> theWorkersRun().getRunAttemptCount() == 1 && theWorkersRun().getState() != WorkInfo.State.RUNNING);
@@ -143,18 +142,15 @@ public class GroundingUploadTest extends GroundingTestBase {
     }
 
     @Test
-    public void aWorkerRunThatTheServerAnswersWith503AsksToRunAgain() throws Exception {
-        WorkManagerImpl started = runWorkersOnTheirOwnThread();
-        APHDatabase store = store();
-        store.getGroundedBenDao().insert(row("APH10001", VOLUNTEER));
-        answerEveryCallWith(503, "");
+    public void aWorkerRunThatCannotReachTheServerEndsOnlyAfterTryingAndAsksToRunAgain() {
+        System.setProperty("api.base", "http://127.0.0.1:1/"); // nothing listens there
+        assertAWorkerRunKeepsTheRowAndAsksToRunAgain();
+    }
 
-        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        await(() -> theWorkersRun().getRunAttemptCount() == 1 && theWorkersRun().getState() != WorkInfo.State.RUNNING);
-        assertEquals(WorkInfo.State.ENQUEUED, theWorkersRun().getState());
-        assertEquals(1, store.getGroundedBenDao().getAll().size());
-        store.close();
-        WorkManagerImpl.setDelegate(started);
+    @Test
+    public void aWorkerRunThatTheServerAnswersWith503AsksToRunAgain() throws Exception {
+        answerEveryCallWith(503, "");
+        assertAWorkerRunKeepsTheRowAndAsksToRunAgain();
     }
 
     @Test

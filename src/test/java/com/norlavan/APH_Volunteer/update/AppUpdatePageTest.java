@@ -22,14 +22,19 @@ import static org.junit.Assert.assertTrue;
 /** Issue 12: the update page downloads the stand-in's APK and hands it to the installer, and hands on nothing, saying so, when the download fails or is empty. */
 public class AppUpdatePageTest extends StandInTestBase {
 
-    @Test
-    public void downloadsTheStandInsApkAndStartsTheInstallerThroughThisAppsProvider() throws Exception {
-        System.setProperty("api.base", "http://127.0.0.1:1/"); // nothing listens there: the download fails
+    /** Opens the update page against the server api.base names now, which gives no file to install. */
+    private static void assertNothingIsInstalledAndThePageSaysSo() {
         AppUpdatePage failed = Robolectric.buildActivity(AppUpdatePage.class, new Intent()).setup().get();
         await(() -> !failed.progressDialog.isShowing());
         assertNull(nextStarted());
         assertEquals("The download failed. Please try again.", ShadowToast.getTextOfLatestToast());
         assertTrue(failed.isFinishing());
+    }
+
+    @Test
+    public void downloadsTheStandInsApkAndStartsTheInstallerThroughThisAppsProvider() throws Exception {
+        System.setProperty("api.base", "http://127.0.0.1:1/"); // nothing listens there: the download fails
+        assertNothingIsInstalledAndThePageSaysSo();
 
         System.setProperty("api.base", server.baseUrl());
         Robolectric.buildActivity(AppUpdatePage.class, new Intent()).setup();
@@ -49,9 +54,6 @@ public class AppUpdatePageTest extends StandInTestBase {
     @Test
     public void anEmptyDownloadIsNotHandedToTheInstaller() throws Exception {
         answerEveryCallWith("");
-        AppUpdatePage empty = Robolectric.buildActivity(AppUpdatePage.class, new Intent()).setup().get();
-        await(() -> !empty.progressDialog.isShowing());
-        assertNull(nextStarted());
-        assertEquals("The download failed. Please try again.", ShadowToast.getTextOfLatestToast());
+        assertNothingIsInstalledAndThePageSaysSo();
     }
 }
