@@ -13,7 +13,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.SpinnerAdapter;
 
-import app.volunteer.core.Styleables;
+import com.norlavan.APH_Volunteer.R;
 import app.util.SearchableListDialog;
 
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class SearchableSpinner extends Spinner implements View.OnTouchListener, 
         super(context, attrs);
         this.context = context;
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.SearchableSpinner);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SearchableSpinner);
 
         int n = typedArray.getIndexCount();
         for (int i = 0; i < n; i++) {
