@@ -38,11 +38,11 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
             if (isConnected) {
                 if ((MyApplication.currentActivity != null) && !(MyApplication.currentActivity instanceof LoginActivity) && !(MyApplication.currentActivity instanceof SplashActivity)) {
-                    Snackbar snackbar = Snackbar.make(MyApplication.currentActivity.findViewById(android.R.id.content), "Back online", -1);
+                    Snackbar snackbar = Snackbar.make(MyApplication.currentActivity.findViewById(android.R.id.content), "Back online", Snackbar.LENGTH_SHORT);
                     View view = snackbar.getView();
                     view.setBackgroundColor(Color.parseColor("#1b6e00"));
                     TextView txtv = (TextView) view.findViewById(R.id.snackbar_text);
-                    if (android.os.Build.VERSION.SDK_INT >= 23) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         txtv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                     } else {
                         txtv.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -83,11 +83,11 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                     }
             } else {
                 if ((MyApplication.currentActivity != null) && !(MyApplication.currentActivity instanceof LoginActivity) && !(MyApplication.currentActivity instanceof SplashActivity)) {
-                    Snackbar snackbar = Snackbar.make(MyApplication.currentActivity.findViewById(android.R.id.content), "No Network", -2);
+                    Snackbar snackbar = Snackbar.make(MyApplication.currentActivity.findViewById(android.R.id.content), "No Network", Snackbar.LENGTH_INDEFINITE);
                     View view = snackbar.getView();
                     view.setBackgroundColor(Color.parseColor("#DF0101"));
                     TextView txtv = (TextView) view.findViewById(R.id.snackbar_text);
-                    if (android.os.Build.VERSION.SDK_INT >= 23) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                         txtv.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
                     } else {
                         txtv.setGravity(Gravity.CENTER_HORIZONTAL);

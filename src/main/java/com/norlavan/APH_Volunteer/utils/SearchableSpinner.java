@@ -51,7 +51,7 @@ public class SearchableSpinner extends Spinner implements View.OnTouchListener, 
         for (int i = 0; i < n; i++) {
             int attr = typedArray.getIndex(i);
             switch (attr) {
-                case 0:
+                case R.styleable.SearchableSpinner_hintText:
                     hint = typedArray.getString(attr);
                     break;
                 default:
