@@ -25,10 +25,10 @@ public interface GroundedBenDao {
      * REPLACE removes any row with the same primary key before inserting; returns the row id.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    long insert(GroundedBen users);
+    long insert(GroundedBen groundedBen);
 
     @Update
-    int update(GroundedBen models);
+    int update(GroundedBen groundedBen);
 
     /**
      * Uses the same LIKE matching as the lookup, so a pattern can delete several rows.

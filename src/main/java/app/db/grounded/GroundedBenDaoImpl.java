@@ -18,9 +18,9 @@ import java.util.List;
 public final class GroundedBenDaoImpl implements GroundedBenDao {
   private final RoomDatabase __db;
 
-  private final EntityInsertionAdapter<GroundedBen> __insertionAdapterOfBeneficiaryDetails;
+  private final EntityInsertionAdapter<GroundedBen> __insertionAdapterOfGroundedBen;
 
-  private final EntityDeletionOrUpdateAdapter<GroundedBen> __updateAdapterOfBeneficiaryDetails;
+  private final EntityDeletionOrUpdateAdapter<GroundedBen> __updateAdapterOfGroundedBen;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteByBeneficiaryId;
 
@@ -28,7 +28,7 @@ public final class GroundedBenDaoImpl implements GroundedBenDao {
     this.__db = __db;
     // The insert binds all twenty columns in the order of the column list below; adding a column
     // means changing the SQL, both bind methods and both cursor readers together.
-    this.__insertionAdapterOfBeneficiaryDetails = new EntityInsertionAdapter<GroundedBen>(__db) {
+    this.__insertionAdapterOfGroundedBen = new EntityInsertionAdapter<GroundedBen>(__db) {
       @Override
       public String createQuery() {
         // nullif turns an id of 0 into NULL so SQLite assigns a new row id; any other id is
@@ -149,7 +149,7 @@ public final class GroundedBenDaoImpl implements GroundedBenDao {
         stmt.bindLong(1, value.getColoumId());
       }
     };
-    this.__updateAdapterOfBeneficiaryDetails = new EntityDeletionOrUpdateAdapter<GroundedBen>(__db) {
+    this.__updateAdapterOfGroundedBen = new EntityDeletionOrUpdateAdapter<GroundedBen>(__db) {
       @Override
       public String createQuery() {
         // UPDATE OR ABORT stops the statement and undoes its changes on a constraint violation
@@ -290,7 +290,7 @@ public final class GroundedBenDaoImpl implements GroundedBenDao {
     __db.beginTransaction();
     try {
       // Returns the SQLite row id of the inserted row, which for this table equals coloum_id.
-      long _result = __insertionAdapterOfBeneficiaryDetails.insertAndReturnId(beneficiary);
+      long _result = __insertionAdapterOfGroundedBen.insertAndReturnId(beneficiary);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -400,7 +400,7 @@ public final class GroundedBenDaoImpl implements GroundedBenDao {
       int _total = 0;
       // The adapter runs the UPDATE once for this entity and adds the affected-row count to the
       // total.
-      _total += __updateAdapterOfBeneficiaryDetails.handle(beneficiary);
+      _total += __updateAdapterOfGroundedBen.handle(beneficiary);
       __db.setTransactionSuccessful();
       return _total;
     } finally {

@@ -29,7 +29,7 @@ public class HousingAdapter extends RecyclerView.Adapter<HousingAdapter.HousingH
     /**
      * Never assigned here, so it stays null unless set from outside.
      */
-    public HousingListListener groundedAdapter;
+    public HousingListListener listListener;
     public Activity activity;
     public String stageType;
     public HousingItemListener itemListener;
@@ -156,7 +156,7 @@ public class HousingAdapter extends RecyclerView.Adapter<HousingAdapter.HousingH
 
         @Override
         public void onClick(View view) {
-            groundedAdapter.onListItemClick(items, getAdapterPosition());
+            listListener.onListItemClick(items, getAdapterPosition());
         }
     }
 

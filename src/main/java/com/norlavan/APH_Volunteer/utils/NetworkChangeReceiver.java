@@ -31,7 +31,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         try {
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-            NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             boolean isConnected = isNetworkAvailable(context);
             APHDatabase database = Room.databaseBuilder(context.getApplicationContext(), APHDatabase.class,"APHOUSING_DB")
                     .build();
