@@ -49,7 +49,7 @@ public class BenGroundedAdapter extends RecyclerView.Adapter<BenGroundedAdapter.
     }
 
     @Override
-    public GroundedHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public GroundedHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = this.inflater.inflate(R.layout.grounded_ben_item, viewGroup, false);
         return new GroundedHolder(view);
     }

@@ -52,7 +52,7 @@ public class HousingAdapter extends RecyclerView.Adapter<HousingAdapter.HousingH
     }
 
     @Override
-    public HousingHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public HousingHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = this.inflater.inflate(R.layout.aph_ben_item, viewGroup, false);
         return new HousingHolder(view);
     }

@@ -30,12 +30,12 @@ public class MyApplication extends Application implements Application.ActivityLi
         try {
             if (currentActivity != null) {
                 ActivityManager am = ((ActivityManager) this.getSystemService(ACTIVITY_SERVICE));
-                List<ActivityManager.RunningTaskInfo> l = am.getRunningTasks(1);
+                List<ActivityManager.RunningTaskInfo> runningTasks = am.getRunningTasks(1);
 
-                String MyActivity = l.get(0).topActivity.getClassName();
+                String MyActivity = runningTasks.get(0).topActivity.getClassName();
                 String TAG = "CURRENT Activity ::"
-                        + (l.get(0).topActivity.getClassName());
-                String packageName = l.get(0).topActivity.getPackageName();
+                        + (runningTasks.get(0).topActivity.getClassName());
+                String packageName = runningTasks.get(0).topActivity.getPackageName();
 
                 Class<?> clazzA = currentActivity.getClass();
                 Class<?> clazzB = Class.forName(MyActivity);

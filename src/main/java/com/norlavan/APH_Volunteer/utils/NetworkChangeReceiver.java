@@ -57,9 +57,9 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                         data.putString("KEY_TASK_DESC", "Hey I am sending the work data");
                         //building the input data
                         Data inputData = data.build();
-                        WorkRequest.Builder<OneTimeWorkRequest.Builder, OneTimeWorkRequest> mu = new OneTimeWorkRequest.Builder(MyWorker.class);
-                        mu.setInputData(inputData);
-                        OneTimeWorkRequest workRequest = mu.build();
+                        WorkRequest.Builder<OneTimeWorkRequest.Builder, OneTimeWorkRequest> requestBuilder = new OneTimeWorkRequest.Builder(MyWorker.class);
+                        requestBuilder.setInputData(inputData);
+                        OneTimeWorkRequest workRequest = requestBuilder.build();
 
                         WorkManager.getInstance().enqueue(workRequest);
 

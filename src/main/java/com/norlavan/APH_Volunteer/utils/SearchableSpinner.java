@@ -80,9 +80,9 @@ public class SearchableSpinner extends Spinner implements View.OnTouchListener, 
         setOnTouchListener(this);
         originalAdapter = (ArrayAdapter) getAdapter();
         if (!TextUtils.isEmpty(hint)) {
-            ArrayAdapter aa = new ArrayAdapter(context, android.R.layout.simple_list_item_1, new String[]{hint});
+            ArrayAdapter hintAdapter = new ArrayAdapter(context, android.R.layout.simple_list_item_1, new String[]{hint});
             skipAdapterReset = true;
-            setAdapter(aa);
+            setAdapter(hintAdapter);
         }
     }
 
