@@ -34,14 +34,12 @@ public class BeneficiaryOptionsActivity extends AppCompatActivity implements Vie
         DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                // -2: negative button, -1: positive button
-                if (which != -2) {
-                    if (which == -1) {
+                if (which != DialogInterface.BUTTON_NEGATIVE) {
+                    if (which == DialogInterface.BUTTON_POSITIVE) {
                         Intent intent = new Intent(BeneficiaryOptionsActivity.this, HousePlaceActivity.class);
-                        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: the activities above an existing
-                        // HousePlaceActivity are closed and it is started again, so it needs its
-                        // APHFLAG.
-                        intent.addFlags(67108864);
+                        // CLEAR_TOP: the activities above an existing HousePlaceActivity are
+                        // closed and it is started again, so it needs its APHFLAG.
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("APHFLAG", aphFlag);
                         BeneficiaryOptionsActivity.this.startActivity(intent);
                         // Finishing here removes this screen even if CLEAR_TOP did not already

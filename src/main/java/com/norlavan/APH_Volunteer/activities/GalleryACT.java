@@ -51,12 +51,12 @@ public class GalleryACT extends AppCompatActivity {
                     try {
                         // Opens the system picker on external-storage images and returns the
                         // chosen item's content URI.
-                        Intent intent = new Intent("android.intent.action.PICK",
+                        Intent intent = new Intent(Intent.ACTION_PICK,
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         GalleryACT.this.startActivityForResult(intent, galleryRequestCode);
                     } catch (Exception e1) {
                         e1.printStackTrace();
-                        Toast.makeText(GalleryACT.this, "Gallery error" + e1.getMessage(), 0).show();
+                        Toast.makeText(GalleryACT.this, "Gallery error" + e1.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else if (options[which].equals("Cancel")) {
                     dialog.dismiss();
@@ -70,9 +70,9 @@ public class GalleryACT extends AppCompatActivity {
         try {
             // Without EXTRA_OUTPUT, the camera app returns only a small thumbnail, in the "data"
             // extra that onActivityResult reads.
-            startActivityForResult(new Intent("android.media.action.IMAGE_CAPTURE"), requestCode);
+            startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), requestCode);
         } catch (Exception e) {
-            Toast.makeText(this, "camera error" + e.getMessage(), 0).show();
+            Toast.makeText(this, "camera error" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -83,9 +83,8 @@ public class GalleryACT extends AppCompatActivity {
         // decoded bitmap, and reports them all as "onactres error".
         try {
             // 1888/1999: camera captures, 1000/1500: gallery picks
-            if (requestCode == 1888 && resultCode == -1) {
-                // -1 is Activity.RESULT_OK; a cancelled capture returns another code and skips
-                // this block.
+            if (requestCode == 1888 && resultCode == RESULT_OK) {
+                // A cancelled capture returns another code and skips this block.
                 Bitmap bitmap = (Bitmap) intent.getExtras().get("data");
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality value 100 has no effect. For example, a 160x120
@@ -103,7 +102,7 @@ public class GalleryACT extends AppCompatActivity {
             }
             // The checks are separate ifs rather than else-ifs, but the four codes differ, so at
             // most one block runs per result.
-            if (requestCode == 1999 && resultCode == -1) {
+            if (requestCode == 1999 && resultCode == RESULT_OK) {
                 Bitmap bitmap = (Bitmap) intent.getExtras().get("data");
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
@@ -113,11 +112,11 @@ public class GalleryACT extends AppCompatActivity {
                 markingImage.setImageBitmap(bitmap);
                 ImageUtils.processImage(bitmap, bs);
             }
-            if (requestCode == 1000 && resultCode == -1) {
+            if (requestCode == 1000 && resultCode == RESULT_OK) {
                 Uri data = intent.getData();
                 // "_data" is the media store's file-path column; the path it returns is decoded
                 // from disk below.
-                String[] ss = {"_data"};
+                String[] ss = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(data, ss, null, null, null);
                 // Only the first row is read. An empty cursor gives no path, and the cursor is
                 // closed either way.
@@ -136,9 +135,9 @@ public class GalleryACT extends AppCompatActivity {
             }
             // Gallery picks for the marking view follow the same path query and decode steps, but
             // fill markingImage.
-            if (requestCode == 1500 && resultCode == -1) {
+            if (requestCode == 1500 && resultCode == RESULT_OK) {
                 Uri data = intent.getData();
-                String[] ss = {"_data"};
+                String[] ss = {MediaStore.Images.Media.DATA};
                 Cursor cursor = getContentResolver().query(data, ss, null, null, null);
                 String string = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex(ss[0])) : null;
                 cursor.close();
@@ -152,7 +151,7 @@ public class GalleryACT extends AppCompatActivity {
                 ImageUtils.processImage(bitmap, bs);
             }
         } catch (Exception e) {
-            Toast.makeText(this, "onactres error" + e.getMessage(), 0).show();
+            Toast.makeText(this, "onactres error" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 

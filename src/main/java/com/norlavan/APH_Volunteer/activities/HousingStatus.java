@@ -307,7 +307,7 @@ public class HousingStatus extends AppCompatActivity {
      * Returns the Base64 of the image bytes.
      */
     public final String encodeBitmap(Bitmap bitmap, byte[] b) {
-        return Base64.encodeToString(b, 0);
+        return Base64.encodeToString(b, Base64.DEFAULT);
     }
 
     @Override

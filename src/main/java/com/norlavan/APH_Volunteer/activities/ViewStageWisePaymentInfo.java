@@ -317,7 +317,7 @@ fetchPayments(AppPreferences.getInstance().getUserAadhaar());
         if (originalImage.getHeight() > 300 || originalImage.getWidth() > 300) {
             if (lengthbmp < 100) {
                 byte[] imageBytes = b;
-                imageEncoded = Base64.encodeToString(imageBytes, 0);
+                imageEncoded = Base64.encodeToString(imageBytes, Base64.DEFAULT);
             } else {
                 // Scaling to a fixed 300x300 ignores aspect ratio. The result is used only to
                 // measure its PNG size.
@@ -332,15 +332,15 @@ fetchPayments(AppPreferences.getInstance().getUserAadhaar());
 
                 if (_result <= 5) {
                     byte[] imageBytes = b;
-                    imageEncoded = Base64.encodeToString(imageBytes, 0);
+                    imageEncoded = Base64.encodeToString(imageBytes, Base64.DEFAULT);
                 } else {
                     byte[] imageBytes = b;
-                    imageEncoded = Base64.encodeToString(imageBytes, 0);
+                    imageEncoded = Base64.encodeToString(imageBytes, Base64.DEFAULT);
                 }
             }
         } else {
             byte[] imageBytes = b;
-            imageEncoded = Base64.encodeToString(imageBytes, 0);
+            imageEncoded = Base64.encodeToString(imageBytes, Base64.DEFAULT);
         }
 
         return imageEncoded;
