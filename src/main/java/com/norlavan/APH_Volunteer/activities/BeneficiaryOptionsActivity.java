@@ -105,7 +105,7 @@ public class BeneficiaryOptionsActivity extends AppCompatActivity implements Vie
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.beneficiary_options);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -135,7 +135,7 @@ public class BeneficiaryOptionsActivity extends AppCompatActivity implements Vie
             }
         }
         ((TextView) findViewById(R.id.userId)).setText("Beneficiary ID : " + applicationNo + "   Name : " + applicationName);
-        ((TextView) findViewById(R.id.userId)).setSelected(true);
+        findViewById(R.id.userId).setSelected(true);
         // The listeners are registered after the header is filled, so a click always sees the
         // extras already loaded.
         findViewById(R.id.tvStatusOfCons).setOnClickListener(this);

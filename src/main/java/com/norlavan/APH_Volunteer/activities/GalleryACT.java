@@ -161,8 +161,8 @@ public class GalleryACT extends AppCompatActivity {
         setContentView(R.layout.activity_gallery);
         // Both views must be found before their listeners are set, because onActivityResult writes
         // into these fields.
-        captureImage = (ImageView) findViewById(R.id.captureImg);
-        markingImage = (ImageView) findViewById(R.id.captureImgmarking);
+        captureImage = findViewById(R.id.captureImg);
+        markingImage = findViewById(R.id.captureImgmarking);
         // Tapping the capture image ties it to camera code 1888 and gallery code 1000.
         captureImage.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -211,12 +211,12 @@ public class House_Stagewise_report extends AppCompatActivity {
             dialog.setContentView(R.layout.alertdialog1);
 
             // set the custom dialog components - text and button
-            TextView text = (TextView) dialog.findViewById(R.id.message_textView);
+            TextView text = dialog.findViewById(R.id.message_textView);
             // Not cancelable, so Back or a tap outside cannot close it; only the OK button does.
             dialog.setCancelable(false);
             text.setText(message);
 
-            Button dialogButton = (Button) dialog.findViewById(R.id.ok_button);
+            Button dialogButton = dialog.findViewById(R.id.ok_button);
             // if button is clicked, close the custom dialog
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -362,7 +362,7 @@ public class House_Stagewise_report extends AppCompatActivity {
         try {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_newben_report);
-            final Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+            final Toolbar toolbar = findViewById(R.id.my_toolbar);
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -377,7 +377,7 @@ public class House_Stagewise_report extends AppCompatActivity {
 
             });
 
-            recyclerView = (RecyclerView) findViewById(R.id.recycle);
+            recyclerView = findViewById(R.id.recycle);
             // This initial manager lets the list lay out before any data arrives; each fetch sets
             // a new one when its response comes in.
             LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext());

@@ -72,7 +72,7 @@ public class MaterialIndentRequest extends AppCompatActivity {
 
     try {
       setContentView(R.layout.material_indent_request);
-      Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+      Toolbar toolbar = findViewById(R.id.my_toolbar);
       setSupportActionBar(toolbar);
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -101,10 +101,10 @@ public class MaterialIndentRequest extends AppCompatActivity {
           beneficiaryAadhaarNo = getIntent().getStringExtra("BENEFICIARY_AADHAAR_NO");
         }
       }
-      stageView = (TextView) findViewById(R.id.tvMaterialStage);
-      componentView = (TextView) findViewById(R.id.tvComponent);
-      materialTypeView = (TextView) findViewById(R.id.tvMaterialType);
-      materialView = (TextView) findViewById(R.id.tvMaterial);
+      stageView = findViewById(R.id.tvMaterialStage);
+      componentView = findViewById(R.id.tvComponent);
+      materialTypeView = findViewById(R.id.tvMaterialType);
+      materialView = findViewById(R.id.tvMaterial);
 
       stageView.setOnClickListener(new View.OnClickListener() {
         @Override
@@ -191,7 +191,7 @@ public class MaterialIndentRequest extends AppCompatActivity {
         }
       });
 
-      submitButton = (Button) findViewById(R.id.btnMaterialSubmit);
+      submitButton = findViewById(R.id.btnMaterialSubmit);
       submitButton.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {

@@ -27,7 +27,7 @@ public class MaterialInfoActivity extends AppCompatActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         try {
             setContentView(R.layout.material_info_options);
-            Toolbar my_toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+            Toolbar my_toolbar = findViewById(R.id.my_toolbar);
             setSupportActionBar(my_toolbar);
             // Sets up the support action bar with home-as-up, the back icon and the title
             // "Material Info".

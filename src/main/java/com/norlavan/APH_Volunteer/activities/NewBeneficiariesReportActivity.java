@@ -89,7 +89,7 @@ public class NewBeneficiariesReportActivity extends AppCompatActivity
         // OK only dismisses the dialog.
         try {
             setContentView(R.layout.activity_newben_report);
-            Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+            Toolbar toolbar = findViewById(R.id.my_toolbar);
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -306,10 +306,10 @@ public class NewBeneficiariesReportActivity extends AppCompatActivity
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.alertdialog1);
         dialog.setCancelable(false);
-        TextView txtMessage = (TextView) dialog.findViewById(R.id.message_textView);
+        TextView txtMessage = dialog.findViewById(R.id.message_textView);
         txtMessage.setText(message);
 
-        Button btnOK = (Button) dialog.findViewById(R.id.ok_button);
+        Button btnOK = dialog.findViewById(R.id.ok_button);
         btnOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -335,9 +335,9 @@ public class NewBeneficiariesReportActivity extends AppCompatActivity
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.logout_dialog);
 
-        TextView txtMessage = (TextView) dialog.findViewById(R.id.txt_dia);
-        Button btnYes = (Button) dialog.findViewById(R.id.btn_yes);
-        Button btnNo = (Button) dialog.findViewById(R.id.btn_no);
+        TextView txtMessage = dialog.findViewById(R.id.txt_dia);
+        Button btnYes = dialog.findViewById(R.id.btn_yes);
+        Button btnNo = dialog.findViewById(R.id.btn_no);
 
         btnNo.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -33,7 +33,7 @@ public class PaymentInfoActivity extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         try {
             setContentView(R.layout.payment_info_options);
-            Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+            Toolbar toolbar = findViewById(R.id.my_toolbar);
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -39,7 +39,7 @@ public class PaymentRequest extends AppCompatActivity{
 
     try {
       setContentView(R.layout.payment_request);
-      Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+      Toolbar toolbar = findViewById(R.id.my_toolbar);
       setSupportActionBar(toolbar);
       getSupportActionBar().setDisplayHomeAsUpEnabled(true);
       getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -62,7 +62,7 @@ public class PaymentRequest extends AppCompatActivity{
           beneficiaryAadhaarNo = getIntent().getStringExtra("BENEFICIARY_AADHAAR_NO");
         }
       }
-      presentStageView=(TextView)findViewById(R.id.tvPaymentPresentStage);
+      presentStageView=findViewById(R.id.tvPaymentPresentStage);
       presentStageView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -99,7 +99,7 @@ public class PaymentRequest extends AppCompatActivity{
         }
       });
 
-      submitButton=(Button)findViewById(R.id.btnPaymentSubmit);
+      submitButton=findViewById(R.id.btnPaymentSubmit);
       submitButton.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {

@@ -93,7 +93,7 @@ public class TotalBeneficiariesActivity extends AppCompatActivity implements Ben
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_totalben);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -111,7 +111,7 @@ public class TotalBeneficiariesActivity extends AppCompatActivity implements Ben
         }
         // Always starts AddNewBeneficiary with APHFLAG "NEW", whatever flag this screen was opened
         // with, and passes the stored user Aadhaar.
-        Button button1 = (Button) findViewById(R.id.btnAddNewBen);
+        Button button1 = findViewById(R.id.btnAddNewBen);
         button1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -308,9 +308,9 @@ public class TotalBeneficiariesActivity extends AppCompatActivity implements Ben
         dialog.setContentView(R.layout.alertdialog1);
         dialog.setCancelable(false);
 
-        TextView text = (TextView) dialog.findViewById(R.id.message_textView);
+        TextView text = dialog.findViewById(R.id.message_textView);
         text.setText(message);
-        Button dialogButton = (Button) dialog.findViewById(R.id.ok_button);
+        Button dialogButton = dialog.findViewById(R.id.ok_button);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -341,9 +341,9 @@ public class TotalBeneficiariesActivity extends AppCompatActivity implements Ben
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.logout_dialog);
 
-        TextView comp_name = (TextView) dialog.findViewById(R.id.txt_dia);
-        Button yes = (Button) dialog.findViewById(R.id.btn_yes);
-        Button no = (Button) dialog.findViewById(R.id.btn_no);
+        TextView comp_name = dialog.findViewById(R.id.txt_dia);
+        Button yes = dialog.findViewById(R.id.btn_yes);
+        Button no = dialog.findViewById(R.id.btn_no);
 
         no.setOnClickListener(new View.OnClickListener() {
             @Override

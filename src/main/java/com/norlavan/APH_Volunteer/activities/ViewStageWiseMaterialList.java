@@ -299,7 +299,7 @@ public class ViewStageWiseMaterialList extends AppCompatActivity {
         dialog.setCancelable(false);
 
         ((TextView) dialog.findViewById(R.id.message_textView)).setText(message);
-        Button bt_ok = (Button) dialog.findViewById(R.id.ok_button);
+        Button bt_ok = dialog.findViewById(R.id.ok_button);
         bt_ok.setOnClickListener(new View.OnClickListener()
         {
             @Override

@@ -562,10 +562,10 @@ fetchPayments(AppPreferences.getInstance().getUserAadhaar());
         dialog.setContentView(R.layout.alertdialog1);
         dialog.setCancelable(false);
 
-        final TextView birthplace = (TextView)dialog.findViewById(R.id.message_textView);
+        final TextView birthplace = dialog.findViewById(R.id.message_textView);
         birthplace.setText(message);
 
-        Button bt_ok = (Button)dialog.findViewById(R.id.ok_button);
+        Button bt_ok = dialog.findViewById(R.id.ok_button);
         bt_ok.setOnClickListener(new View.OnClickListener()
         {
             @Override

@@ -73,7 +73,7 @@ public class VisitReports extends AppCompatActivity {
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         visitsRecyclerView.setLayoutManager(mLayoutManager);
         visitsRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        ((CardView) findViewById(R.id.retailerCard_view)).setVisibility(View.VISIBLE);
+        findViewById(R.id.retailerCard_view).setVisibility(View.VISIBLE);
 
         visitsRecyclerView.setAdapter(null);
 
