@@ -160,7 +160,7 @@ public class House_Stagewise_report extends AppCompatActivity {
                         } else {
                             try {
                                 JSONObject jObjError = new JSONObject(response.errorBody().string());
-                                String msg = jObjError.getJSONObject("error").getString("MSG");
+                                jObjError.getJSONObject("error").getString("MSG");
                                 AppUtils.showToast(House_Stagewise_report.this, getResources().getString(R.string.no_data));
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -316,7 +316,7 @@ public class House_Stagewise_report extends AppCompatActivity {
                         } else {
                             try {
                                 JSONObject jObjError = new JSONObject(response.errorBody().string());
-                                String msg = jObjError.getJSONObject("error").getString("MSG");
+                                jObjError.getJSONObject("error").getString("MSG");
                                 AppUtils.showToast(House_Stagewise_report.this, getResources().getString(R.string.no_data));
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -457,9 +457,6 @@ public class Householdfulldeatils extends AppCompatActivity {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);
                         } else {
-                            if (pattaResponse != null) {
-                                String msg = pattaResponse.getmSG();
-                            }
                             message = "" + pattaResponse.getmSG();
                             AppUtils.showToast(Householdfulldeatils.this, message);
                         }
@@ -498,7 +495,6 @@ public class Householdfulldeatils extends AppCompatActivity {
         if (!isGPSEnable) {
             gpsTracker.connect();
         } else {
-            float accuracy = gpsTracker.getAccuracy();
             // The coordinates are taken when the chooser opens, not when the photo is taken. These
             // labels supply the latitude and longitude that get saved.
             latitudeText.setText(String.valueOf(gpsTracker.getLatitude()));

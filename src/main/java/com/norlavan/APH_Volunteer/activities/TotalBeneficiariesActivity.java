@@ -229,7 +229,7 @@ public class TotalBeneficiariesActivity extends AppCompatActivity implements Ben
                         // always shows R.string.no_data, also after a parse or read failure.
                         try {
                             JSONObject json = new JSONObject(response.errorBody().string());
-                            String errorObj = json.getJSONObject("error").getString("MSG");
+                            json.getJSONObject("error").getString("MSG");
                             AppUtils.showToast(TotalBeneficiariesActivity.this, getResources().getString(R.string.no_data));
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -396,6 +396,6 @@ public class TotalBeneficiariesActivity extends AppCompatActivity implements Ben
         builder.setMessage("Do you want to go back");
         builder.setPositiveButton("Yes", listener).setNegativeButton("No", listener);
 
-        AlertDialog alert = builder.show();
+        builder.show();
     }
 }

@@ -115,7 +115,7 @@ public class ViewStageWisePaymentInfo extends AppCompatActivity {
                 }
                 if (getIntent().hasExtra("APHFLAG"))
                 {
-                    String aphflag = getIntent().getStringExtra("APHFLAG");
+                    getIntent().getStringExtra("APHFLAG");
 
                 }
                 if (getIntent().hasExtra("APSHCL_STAGE"))
@@ -140,8 +140,7 @@ public class ViewStageWisePaymentInfo extends AppCompatActivity {
                     // The pattern replaces each word character that still has at least four word
                     // characters after it, so a 12-digit number such as 123456789012 shows as
                     // ********9012. Values of four characters or fewer are left as they are.
-                    String temp = aadhaarNo.replaceAll("\\w(?=\\w{4})", "*");
-                    uidNoView.setText(temp);
+                    uidNoView.setText(aadhaarNo.replaceAll("\\w(?=\\w{4})", "*"));
             }
             if (applicationNo!= null && !applicationNo.equalsIgnoreCase(""))
             {
@@ -162,8 +161,7 @@ public class ViewStageWisePaymentInfo extends AppCompatActivity {
 
                 // The same masking rule applies as above, but to the decoded text rather than the
                 // encoded form.
-                String temp = beneficiaryAadhaarNo.replaceAll("\\w(?=\\w{4})", "*");
-                benUidNoView.setText(temp);
+                benUidNoView.setText(beneficiaryAadhaarNo.replaceAll("\\w(?=\\w{4})", "*"));
             }
             if (presentStage!= null && !presentStage.equalsIgnoreCase(""))
             {
@@ -316,8 +314,7 @@ fetchPayments(AppPreferences.getInstance().getUserAadhaar());
         // checks.
         if (originalImage.getHeight() > 300 || originalImage.getWidth() > 300) {
             if (lengthbmp < 100) {
-                byte[] imageBytes = b;
-                imageEncoded = Base64.encodeToString(imageBytes, Base64.DEFAULT);
+                imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
             } else {
                 // Scaling to a fixed 300x300 ignores aspect ratio. The result is used only to
                 // measure its PNG size.
@@ -331,16 +328,13 @@ fetchPayments(AppPreferences.getInstance().getUserAadhaar());
                 System.gc();
 
                 if (_result <= 5) {
-                    byte[] imageBytes = b;
-                    imageEncoded = Base64.encodeToString(imageBytes, Base64.DEFAULT);
+                    imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
                 } else {
-                    byte[] imageBytes = b;
-                    imageEncoded = Base64.encodeToString(imageBytes, Base64.DEFAULT);
+                    imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
                 }
             }
         } else {
-            byte[] imageBytes = b;
-            imageEncoded = Base64.encodeToString(imageBytes, Base64.DEFAULT);
+            imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
         }
 
         return imageEncoded;
@@ -367,7 +361,7 @@ fetchPayments(AppPreferences.getInstance().getUserAadhaar());
             photo1View.setImageBitmap(photo);
 
 
-            String imgEncode = encodeBitmap(photo, imageData);
+            encodeBitmap(photo, imageData);
 
         }
 
@@ -380,7 +374,7 @@ fetchPayments(AppPreferences.getInstance().getUserAadhaar());
             photo2View.destroyDrawingCache();
             photo2View.setImageBitmap(photo);
 
-            String image = encodeBitmap(photo, imageData);
+            encodeBitmap(photo, imageData);
 
         }
     }
