@@ -54,9 +54,9 @@ public class GalleryACT extends AppCompatActivity {
                         Intent intent = new Intent(Intent.ACTION_PICK,
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         GalleryACT.this.startActivityForResult(intent, galleryRequestCode);
-                    } catch (Exception e1) {
-                        e1.printStackTrace();
-                        Toast.makeText(GalleryACT.this, "Gallery error" + e1.getMessage(), Toast.LENGTH_SHORT).show();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        Toast.makeText(GalleryACT.this, "Gallery error" + e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else if (options[which].equals("Cancel")) {
                     dialog.dismiss();
@@ -90,7 +90,7 @@ public class GalleryACT extends AppCompatActivity {
                 // PNG is lossless, so the quality value 100 has no effect. For example, a 160x120
                 // thumbnail becomes a full lossless PNG byte array.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                byte[] bs = stream.toByteArray();
+                byte[] imageBytes = stream.toByteArray();
                 // The old bitmap and its cached drawing are dropped from the view before the new
                 // image is set.
                 captureImage.setImageBitmap(null);
@@ -98,7 +98,7 @@ public class GalleryACT extends AppCompatActivity {
                 captureImage.setImageBitmap(bitmap);
                 // The bitmap and its PNG bytes are handed over together, so both must describe the
                 // same image.
-                ImageUtils.processImage(bitmap, bs);
+                ImageUtils.processImage(bitmap, imageBytes);
             }
             // The checks are separate ifs rather than else-ifs, but the four codes differ, so at
             // most one block runs per result.
@@ -106,49 +106,49 @@ public class GalleryACT extends AppCompatActivity {
                 Bitmap bitmap = (Bitmap) intent.getExtras().get("data");
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                byte[] bs = stream.toByteArray();
+                byte[] imageBytes = stream.toByteArray();
                 markingImage.setImageBitmap(null);
                 markingImage.destroyDrawingCache();
                 markingImage.setImageBitmap(bitmap);
-                ImageUtils.processImage(bitmap, bs);
+                ImageUtils.processImage(bitmap, imageBytes);
             }
             if (requestCode == 1000 && resultCode == RESULT_OK) {
                 Uri data = intent.getData();
                 // "_data" is the media store's file-path column; the path it returns is decoded
                 // from disk below.
-                String[] ss = {MediaStore.Images.Media.DATA};
-                Cursor cursor = getContentResolver().query(data, ss, null, null, null);
+                String[] projection = {MediaStore.Images.Media.DATA};
+                Cursor cursor = getContentResolver().query(data, projection, null, null, null);
                 // Only the first row is read. An empty cursor gives no path, and the cursor is
                 // closed either way.
-                String string = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex(ss[0])) : null;
+                String path = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex(projection[0])) : null;
                 cursor.close();
                 // decodeFile returns null for a missing or unreadable file, and compress then
                 // throws into the catch.
-                Bitmap bitmap = BitmapFactory.decodeFile(string);
+                Bitmap bitmap = BitmapFactory.decodeFile(path);
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                byte[] bs = stream.toByteArray();
+                byte[] imageBytes = stream.toByteArray();
                 captureImage.setImageBitmap(null);
                 captureImage.destroyDrawingCache();
                 captureImage.setImageBitmap(bitmap);
-                ImageUtils.processImage(bitmap, bs);
+                ImageUtils.processImage(bitmap, imageBytes);
             }
             // Gallery picks for the marking view follow the same path query and decode steps, but
             // fill markingImage.
             if (requestCode == 1500 && resultCode == RESULT_OK) {
                 Uri data = intent.getData();
-                String[] ss = {MediaStore.Images.Media.DATA};
-                Cursor cursor = getContentResolver().query(data, ss, null, null, null);
-                String string = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex(ss[0])) : null;
+                String[] projection = {MediaStore.Images.Media.DATA};
+                Cursor cursor = getContentResolver().query(data, projection, null, null, null);
+                String path = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex(projection[0])) : null;
                 cursor.close();
-                Bitmap bitmap = BitmapFactory.decodeFile(string);
+                Bitmap bitmap = BitmapFactory.decodeFile(path);
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                byte[] bs = stream.toByteArray();
+                byte[] imageBytes = stream.toByteArray();
                 markingImage.setImageBitmap(null);
                 markingImage.destroyDrawingCache();
                 markingImage.setImageBitmap(bitmap);
-                ImageUtils.processImage(bitmap, bs);
+                ImageUtils.processImage(bitmap, imageBytes);
             }
         } catch (Exception e) {
             Toast.makeText(this, "onactres error" + e.getMessage(), Toast.LENGTH_SHORT).show();

@@ -148,10 +148,10 @@ public class HousePlaceActivity extends AppCompatActivity implements HousingAdap
             public void onClick(View v) {
                 // A new beneficiary is opened with flag "NEW" and the logged-in volunteer's stored
                 // Aadhaar number, not a row's data.
-                Intent intent2=new Intent(HousePlaceActivity.this, AddNewBeneficiary.class);
-                intent2.putExtra("AADHAAR_NO", AppPreferences.getInstance().getUserAadhaar());
-                intent2.putExtra("APHFLAG", "NEW");
-                startActivity(intent2);
+                Intent intent=new Intent(HousePlaceActivity.this, AddNewBeneficiary.class);
+                intent.putExtra("AADHAAR_NO", AppPreferences.getInstance().getUserAadhaar());
+                intent.putExtra("APHFLAG", "NEW");
+                startActivity(intent);
             }
         });
         constructionChart =  findViewById(R.id.pieChart1);
@@ -194,10 +194,10 @@ public class HousePlaceActivity extends AppCompatActivity implements HousingAdap
 
         // Legend entries are built by hand, so index i pairs statusLabels[i] with colors[i]; the
         // same entry list goes to both legends.
-        com.github.mikephil.charting.components.Legend l = constructionChart.getLegend();
-        l.setEnabled(true);
-        com.github.mikephil.charting.components.Legend l1 = materialChart.getLegend();
-        l1.setEnabled(true);
+        com.github.mikephil.charting.components.Legend constructionLegend = constructionChart.getLegend();
+        constructionLegend.setEnabled(true);
+        com.github.mikephil.charting.components.Legend materialLegend = materialChart.getLegend();
+        materialLegend.setEnabled(true);
 
         List<com.github.mikephil.charting.components.LegendEntry> entries = new ArrayList<>();
 
@@ -210,8 +210,8 @@ public class HousePlaceActivity extends AppCompatActivity implements HousingAdap
             entries.add(entry);
         }
 
-        l.setCustom(entries);
-        l1.setCustom(entries);
+        constructionLegend.setCustom(entries);
+        materialLegend.setCustom(entries);
 
         //Set data to PieChart object
         chartDataSet = new PieDataSet(chartEntries, "");
@@ -237,12 +237,12 @@ public class HousePlaceActivity extends AppCompatActivity implements HousingAdap
 
         search_members_edt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Filtering runs once a fetch has created the adapter; empty text restores the
                 // whole list.
                 if (adapter != null)
@@ -256,12 +256,12 @@ public class HousePlaceActivity extends AppCompatActivity implements HousingAdap
         });
         search_members_edt.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 charSequence.length();
             }
 

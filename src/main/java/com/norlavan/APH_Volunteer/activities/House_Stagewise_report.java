@@ -91,11 +91,11 @@ public class House_Stagewise_report extends AppCompatActivity {
             stagePOJO.setVersionNo(String.valueOf(6));
             // The user token from AppPreferences travels with the body; a reply carrying code
             // "430" sends the user back to LoginActivity.
-            Call<GetBenWiseStagePOJO> call1 = ApiClient.create(ApiCall.class, "https://service.example/api/v2/").
+            Call<GetBenWiseStagePOJO> call = ApiClient.create(ApiCall.class, "https://service.example/api/v2/").
                     getStageUpdationData(stagePOJO, AppPreferences.getInstance().getUserToken());
 
 
-            call1.enqueue(new Callback<GetBenWiseStagePOJO>() {
+            call.enqueue(new Callback<GetBenWiseStagePOJO>() {
                 @Override
                 public void onResponse(@NonNull Call<GetBenWiseStagePOJO> call, @NonNull Response<GetBenWiseStagePOJO> response) {
                     LoadingHelper.dismissDialog();
@@ -251,24 +251,24 @@ public class House_Stagewise_report extends AppCompatActivity {
         if (AppUtils.isNetworkAvailable(this)) {
 
             LoadingHelper.showDialog(this);
-            GetNewMaterialIndentsPOJO stagePOJO = new GetNewMaterialIndentsPOJO();
-            stagePOJO.setuIDNUMBER(uidnumber);
-            stagePOJO.setBenID(applicationNo);
-            stagePOJO.setVersionNo(String.valueOf(6));
-            Call<GetNewMaterialIndentsPOJO> call1 = ApiClient.create(ApiCall.class, "https://service.example/api/v2/").
-                    getNewMaterialIndents(stagePOJO, AppPreferences.getInstance().getUserToken());
+            GetNewMaterialIndentsPOJO indentsPOJO = new GetNewMaterialIndentsPOJO();
+            indentsPOJO.setuIDNUMBER(uidnumber);
+            indentsPOJO.setBenID(applicationNo);
+            indentsPOJO.setVersionNo(String.valueOf(6));
+            Call<GetNewMaterialIndentsPOJO> call = ApiClient.create(ApiCall.class, "https://service.example/api/v2/").
+                    getNewMaterialIndents(indentsPOJO, AppPreferences.getInstance().getUserToken());
 
 
-            call1.enqueue(new Callback<GetNewMaterialIndentsPOJO>() {
+            call.enqueue(new Callback<GetNewMaterialIndentsPOJO>() {
                 @Override
                 public void onResponse(@NonNull Call<GetNewMaterialIndentsPOJO> call, @NonNull Response<GetNewMaterialIndentsPOJO> response) {
                     LoadingHelper.dismissDialog();
                     if (response.isSuccessful() && response.code() == 200) {
-                        GetNewMaterialIndentsPOJO stagePOJO = response.body();
-                        if (stagePOJO != null && Boolean.TRUE.equals(stagePOJO.getStatus())) {
+                        GetNewMaterialIndentsPOJO indentsPOJO = response.body();
+                        if (indentsPOJO != null && Boolean.TRUE.equals(indentsPOJO.getStatus())) {
                             try {
 
-                                List<NewMaterialIndentsData> materialIndentsData = stagePOJO.getNewMaterialIndentsData();
+                                List<NewMaterialIndentsData> materialIndentsData = indentsPOJO.getNewMaterialIndentsData();
                                 // An empty indent list clears recyclerView and shows no_data
                                 // instead of leaving the previous rows.
                                 if (materialIndentsData.size() > 0) {
@@ -290,18 +290,18 @@ public class House_Stagewise_report extends AppCompatActivity {
                             // Same branch on the server code as the stage report: a null body toasts
                             // no_data, "601" prompts an update, "430" forces a fresh login, and
                             // anything else toasts the message.
-                            if (stagePOJO == null) {
+                            if (indentsPOJO == null) {
                                 AppUtils.showToast(House_Stagewise_report.this, getResources().getString(R.string.no_data));
-                            } else if ("601".equalsIgnoreCase(stagePOJO.getCode())) {
-                                showAlertDialog(stagePOJO.getmSG(), "update");
+                            } else if ("601".equalsIgnoreCase(indentsPOJO.getCode())) {
+                                showAlertDialog(indentsPOJO.getmSG(), "update");
 
-                            } else if ("430".equalsIgnoreCase(stagePOJO.getCode())) {
-                                Toast.makeText(House_Stagewise_report.this, "" + stagePOJO.getmSG(), Toast.LENGTH_SHORT).show();
+                            } else if ("430".equalsIgnoreCase(indentsPOJO.getCode())) {
+                                Toast.makeText(House_Stagewise_report.this, "" + indentsPOJO.getmSG(), Toast.LENGTH_SHORT).show();
                                 Intent intent = new Intent(House_Stagewise_report.this, LoginActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(intent);
                             } else {
-                                Toast.makeText(House_Stagewise_report.this, "" + stagePOJO.getmSG(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(House_Stagewise_report.this, "" + indentsPOJO.getmSG(), Toast.LENGTH_SHORT).show();
 
                             }
                         }

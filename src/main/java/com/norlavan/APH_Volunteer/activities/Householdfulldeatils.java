@@ -329,9 +329,9 @@ public class Householdfulldeatils extends AppCompatActivity {
                 reSizedPhoto.compress(Bitmap.CompressFormat.PNG, 100, baos);
             } finally {
                 if (baos != null) {
-                    long deletedPhotoSize = baos.toByteArray().length / 1024;
+                    long compressedPhotoSize = baos.toByteArray().length / 1024;
                     System.gc();
-                    if (deletedPhotoSize <= 5) {
+                    if (compressedPhotoSize <= 5) {
                         photoPath = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
                     } else
                         photoPath = Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT);
@@ -472,8 +472,8 @@ public class Householdfulldeatils extends AppCompatActivity {
                             AppUtils.showToast(Householdfulldeatils.this, message);
                         } else {
                             try {
-                                JSONObject obj2 = new JSONObject(response.errorBody().string());
-                                obj2.getJSONObject("error").getString("MSG");
+                                JSONObject errorObj = new JSONObject(response.errorBody().string());
+                                errorObj.getJSONObject("error").getString("MSG");
                                 AppUtils.showToast(Householdfulldeatils.this, getResources().getString(R.string.no_data));
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -685,8 +685,8 @@ public class Householdfulldeatils extends AppCompatActivity {
                             AppUtils.showToast(Householdfulldeatils.this, message);
                         } else {
                             try {
-                                JSONObject obj2 = new JSONObject(response.errorBody().string());
-                                obj2.getJSONObject("error").getString("MSG");
+                                JSONObject errorObj = new JSONObject(response.errorBody().string());
+                                errorObj.getJSONObject("error").getString("MSG");
                                 AppUtils.showToast(Householdfulldeatils.this, getResources().getString(R.string.no_data));
                             } catch (Exception e) {
                                 e.printStackTrace();

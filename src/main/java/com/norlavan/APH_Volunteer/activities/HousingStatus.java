@@ -306,8 +306,8 @@ public class HousingStatus extends AppCompatActivity {
     /**
      * Returns the Base64 of the image bytes.
      */
-    public final String encodeBitmap(Bitmap bitmap, byte[] b) {
-        return Base64.encodeToString(b, Base64.DEFAULT);
+    public final String encodeBitmap(Bitmap bitmap, byte[] bitmapBytes) {
+        return Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
     }
 
     @Override

@@ -245,14 +245,14 @@ public class Reports extends AppCompatActivity {
             public void onItemClick(View view, int position) {
                 try {
 
-                    String aadhaarNo = "";
+                    String beneficiaryId = "";
                     // statusFlag is set only when a drill response succeeds, so a tap before any
                     // drill list has loaded throws here; the catch below swallows it and nothing
                     // opens.
                     if (statusFlag.equalsIgnoreCase("Y")) {
-                        aadhaarNo = updatedList.get(position).getBeneficiary_ID();
+                        beneficiaryId = updatedList.get(position).getBeneficiary_ID();
                     } else {
-                        aadhaarNo = notUpdatedList.get(position).getBeneficiary_ID();
+                        beneficiaryId = notUpdatedList.get(position).getBeneficiary_ID();
                     }
 
                     // The logged-in user's UID goes in AADHAAR_NO, and the tapped row's
@@ -260,7 +260,7 @@ public class Reports extends AppCompatActivity {
                     // the next screen.
                     Intent intent = new Intent(Reports.this, Householdfulldeatils.class);
                     intent.putExtra("AADHAAR_NO", AppPreferences.getInstance().getUidNumber());
-                    intent.putExtra("APPLICATION_NO", aadhaarNo);
+                    intent.putExtra("APPLICATION_NO", beneficiaryId);
                     intent.putExtra("APHFLAG", "R");
                     startActivity(intent);
 

@@ -111,8 +111,8 @@ public class TotalBeneficiariesActivity extends AppCompatActivity implements Ben
         }
         // Always starts AddNewBeneficiary with APHFLAG "NEW", whatever flag this screen was opened
         // with, and passes the stored user Aadhaar.
-        Button button1 = findViewById(R.id.btnAddNewBen);
-        button1.setOnClickListener(new View.OnClickListener() {
+        Button addNewBenButton = findViewById(R.id.btnAddNewBen);
+        addNewBenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(TotalBeneficiariesActivity.this, AddNewBeneficiary.class);
@@ -192,11 +192,11 @@ public class TotalBeneficiariesActivity extends AppCompatActivity implements Ben
                     // Only HTTP 200 counts as success; any other successful 2xx code falls through
                     // to the final else branch.
                     if (response.isSuccessful() && response.code() == 200) {
-                        Benificiarydatamainresponse beneficiaries1 = response.body();
+                        Benificiarydatamainresponse beneficiaryResponse = response.body();
                         // A body whose status flag is false takes the else branch, where its code
                         // and message decide between the update dialog and a plain toast.
-                        if (beneficiaries1 != null && beneficiaries1.isStatus()) {
-                            beneficiaries = beneficiaries1.getbENEFICIARYDATA();
+                        if (beneficiaryResponse != null && beneficiaryResponse.isStatus()) {
+                            beneficiaries = beneficiaryResponse.getbENEFICIARYDATA();
                             // A null or empty list detaches any adapter from the RecyclerView and
                             // shows "No data found"; a non-empty list gets a new adapter every
                             // time.
@@ -212,12 +212,12 @@ public class TotalBeneficiariesActivity extends AppCompatActivity implements Ben
                         } else {
                             // A null body shows the no-data toast; code 601 asks the user to
                             // install a newer build
-                            if (beneficiaries1 == null) {
+                            if (beneficiaryResponse == null) {
                                 AppUtils.showToast(TotalBeneficiariesActivity.this, getResources().getString(R.string.no_data));
-                            } else if ("601".equalsIgnoreCase(beneficiaries1.getCode())) {
-                                showMessageDialog(beneficiaries1.getmSG(), "update");
+                            } else if ("601".equalsIgnoreCase(beneficiaryResponse.getCode())) {
+                                showMessageDialog(beneficiaryResponse.getmSG(), "update");
                             } else {
-                                Toast.makeText(TotalBeneficiariesActivity.this, "" + beneficiaries1.getmSG(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(TotalBeneficiariesActivity.this, "" + beneficiaryResponse.getmSG(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     } else if (response != null && response.code() == 500) {

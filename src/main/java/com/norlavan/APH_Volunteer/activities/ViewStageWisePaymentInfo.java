@@ -287,10 +287,10 @@ fetchPayments(AppPreferences.getInstance().getUserAadhaar());
     };
 
     /**
-     * Every branch returns the Base64 of the original bytes b. The bitmap argument and the scaling
-     * and compression work only decide which branch runs, not what is returned.
+     * Every branch returns the Base64 of the original bitmapBytes. The bitmap argument and the
+     * scaling and compression work only decide which branch runs, not what is returned.
      */
-    public final String encodeBitmap(Bitmap bitmap, byte[] b) {
+    public final String encodeBitmap(Bitmap bitmap, byte[] bitmapBytes) {
         String imageEncoded = "";
 
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -298,13 +298,13 @@ fetchPayments(AppPreferences.getInstance().getUserAadhaar());
         // inSampleSize 2 decodes at half width and half height, so a 640x480 source is measured as
         // 320x240.
         options.inSampleSize = 2;
-        // This is null if b is not a decodable image, and the dimension check below would then
-        // throw.
-        Bitmap originalImage = BitmapFactory.decodeByteArray(b, 0, b.length, options);
+        // This is null if bitmapBytes is not a decodable image, and the dimension check below would
+        // then throw.
+        Bitmap originalImage = BitmapFactory.decodeByteArray(bitmapBytes, 0, bitmapBytes.length, options);
 
         // Integer kilobytes rounded down: 150,000 bytes gives 146, and anything under 1024 bytes
         // gives 0.
-        long lengthbmp = b.length / 1024;
+        long lengthbmp = bitmapBytes.length / 1024;
 
 
         System.gc();
@@ -314,27 +314,27 @@ fetchPayments(AppPreferences.getInstance().getUserAadhaar());
         // checks.
         if (originalImage.getHeight() > 300 || originalImage.getWidth() > 300) {
             if (lengthbmp < 100) {
-                imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
+                imageEncoded = Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
             } else {
                 // Scaling to a fixed 300x300 ignores aspect ratio. The result is used only to
                 // measure its PNG size.
                 originalImage = Bitmap.createScaledBitmap(originalImage, 300, 300, false);
-                ByteArrayOutputStream _bytearray_stream = new ByteArrayOutputStream();
-                originalImage.compress(Bitmap.CompressFormat.PNG, 100, _bytearray_stream);
-                byte[] byte_array = _bytearray_stream.toByteArray();
+                ByteArrayOutputStream scaledStream = new ByteArrayOutputStream();
+                originalImage.compress(Bitmap.CompressFormat.PNG, 100, scaledStream);
+                byte[] scaledBytes = scaledStream.toByteArray();
 
-                long _result = byte_array.length / 1024;
+                long scaledLength = scaledBytes.length / 1024;
 
                 System.gc();
 
-                if (_result <= 5) {
-                    imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
+                if (scaledLength <= 5) {
+                    imageEncoded = Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
                 } else {
-                    imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
+                    imageEncoded = Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
                 }
             }
         } else {
-            imageEncoded = Base64.encodeToString(b, Base64.DEFAULT);
+            imageEncoded = Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
         }
 
         return imageEncoded;
@@ -451,15 +451,15 @@ fetchPayments(AppPreferences.getInstance().getUserAadhaar());
                     try {
                         if (response.isSuccessful() && response.code() == 200)
                         {
-                            GetPaymentsListBenWisePOJO loginResponse = response.body();
+                            GetPaymentsListBenWisePOJO paymentsResponse = response.body();
 
                             // The body can come back with HTTP 200 and still report failure
                             // through its status flag. That case is handled in the else branch by
                             // code.
-                            if (loginResponse != null && loginResponse.getStatus()) {
+                            if (paymentsResponse != null && paymentsResponse.getStatus()) {
 
 
-                                paymentsData=loginResponse.getPaymentsData();
+                                paymentsData=paymentsResponse.getPaymentsData();
                                 try {
 
                                     // An empty list shows the no-data toast and clears the
@@ -489,11 +489,11 @@ fetchPayments(AppPreferences.getInstance().getUserAadhaar());
                             } else {
 
                                 // 601: app update required, 430: session no longer valid
-                                if (loginResponse.getCode().equalsIgnoreCase("601"))
+                                if (paymentsResponse.getCode().equalsIgnoreCase("601"))
 
-                                    showMessageDialog(loginResponse.getmSG(), "update");
-                                else if (loginResponse.getCode().equalsIgnoreCase("430")) {
-                                    Toast.makeText(ViewStageWisePaymentInfo.this, "" + loginResponse.getmSG(), Toast.LENGTH_SHORT).show();
+                                    showMessageDialog(paymentsResponse.getmSG(), "update");
+                                else if (paymentsResponse.getCode().equalsIgnoreCase("430")) {
+                                    Toast.makeText(ViewStageWisePaymentInfo.this, "" + paymentsResponse.getmSG(), Toast.LENGTH_SHORT).show();
                                     Intent intent = new Intent(ViewStageWisePaymentInfo.this, LoginActivity.class);
                                     // Clearing the task on a 430 code means back navigation cannot
                                     // return to screens from the expired session.
@@ -501,7 +501,7 @@ fetchPayments(AppPreferences.getInstance().getUserAadhaar());
                                             | Intent.FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
                                 } else {
-                                    Toast.makeText(ViewStageWisePaymentInfo.this, "" + loginResponse.getmSG(), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(ViewStageWisePaymentInfo.this, "" + paymentsResponse.getmSG(), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         } else {
@@ -556,8 +556,8 @@ fetchPayments(AppPreferences.getInstance().getUserAadhaar());
         dialog.setContentView(R.layout.alertdialog1);
         dialog.setCancelable(false);
 
-        final TextView birthplace = dialog.findViewById(R.id.message_textView);
-        birthplace.setText(message);
+        final TextView messageText = dialog.findViewById(R.id.message_textView);
+        messageText.setText(message);
 
         Button bt_ok = dialog.findViewById(R.id.ok_button);
         bt_ok.setOnClickListener(new View.OnClickListener()
