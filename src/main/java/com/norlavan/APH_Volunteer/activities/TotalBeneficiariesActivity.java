@@ -93,7 +93,7 @@ public class TotalBeneficiariesActivity extends AppCompatActivity implements Ben
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_totalben);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -111,8 +111,8 @@ public class TotalBeneficiariesActivity extends AppCompatActivity implements Ben
         }
         // Always starts AddNewBeneficiary with APHFLAG "NEW", whatever flag this screen was opened
         // with, and passes the stored user Aadhaar.
-        Button button1 = (Button) findViewById(R.id.btnAddNewBen);
-        button1.setOnClickListener(new View.OnClickListener() {
+        Button addNewBenButton = findViewById(R.id.btnAddNewBen);
+        addNewBenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(TotalBeneficiariesActivity.this, AddNewBeneficiary.class);
@@ -192,11 +192,11 @@ public class TotalBeneficiariesActivity extends AppCompatActivity implements Ben
                     // Only HTTP 200 counts as success; any other successful 2xx code falls through
                     // to the final else branch.
                     if (response.isSuccessful() && response.code() == 200) {
-                        Benificiarydatamainresponse beneficiaries1 = response.body();
+                        Benificiarydatamainresponse beneficiaryResponse = response.body();
                         // A body whose status flag is false takes the else branch, where its code
                         // and message decide between the update dialog and a plain toast.
-                        if (beneficiaries1 != null && beneficiaries1.isStatus()) {
-                            beneficiaries = beneficiaries1.getbENEFICIARYDATA();
+                        if (beneficiaryResponse != null && beneficiaryResponse.isStatus()) {
+                            beneficiaries = beneficiaryResponse.getbENEFICIARYDATA();
                             // A null or empty list detaches any adapter from the RecyclerView and
                             // shows "No data found"; a non-empty list gets a new adapter every
                             // time.
@@ -212,12 +212,12 @@ public class TotalBeneficiariesActivity extends AppCompatActivity implements Ben
                         } else {
                             // A null body shows the no-data toast; code 601 asks the user to
                             // install a newer build
-                            if (beneficiaries1 == null) {
+                            if (beneficiaryResponse == null) {
                                 AppUtils.showToast(TotalBeneficiariesActivity.this, getResources().getString(R.string.no_data));
-                            } else if ("601".equalsIgnoreCase(beneficiaries1.getCode())) {
-                                showMessageDialog(beneficiaries1.getmSG(), "update");
+                            } else if ("601".equalsIgnoreCase(beneficiaryResponse.getCode())) {
+                                showMessageDialog(beneficiaryResponse.getmSG(), "update");
                             } else {
-                                Toast.makeText(TotalBeneficiariesActivity.this, "" + beneficiaries1.getmSG(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(TotalBeneficiariesActivity.this, "" + beneficiaryResponse.getmSG(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     } else if (response != null && response.code() == 500) {
@@ -229,7 +229,7 @@ public class TotalBeneficiariesActivity extends AppCompatActivity implements Ben
                         // always shows R.string.no_data, also after a parse or read failure.
                         try {
                             JSONObject json = new JSONObject(response.errorBody().string());
-                            String errorObj = json.getJSONObject("error").getString("MSG");
+                            json.getJSONObject("error").getString("MSG");
                             AppUtils.showToast(TotalBeneficiariesActivity.this, getResources().getString(R.string.no_data));
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -308,9 +308,9 @@ public class TotalBeneficiariesActivity extends AppCompatActivity implements Ben
         dialog.setContentView(R.layout.alertdialog1);
         dialog.setCancelable(false);
 
-        TextView text = (TextView) dialog.findViewById(R.id.message_textView);
+        TextView text = dialog.findViewById(R.id.message_textView);
         text.setText(message);
-        Button dialogButton = (Button) dialog.findViewById(R.id.ok_button);
+        Button dialogButton = dialog.findViewById(R.id.ok_button);
         dialogButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -341,9 +341,9 @@ public class TotalBeneficiariesActivity extends AppCompatActivity implements Ben
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.logout_dialog);
 
-        TextView comp_name = (TextView) dialog.findViewById(R.id.txt_dia);
-        Button yes = (Button) dialog.findViewById(R.id.btn_yes);
-        Button no = (Button) dialog.findViewById(R.id.btn_no);
+        TextView comp_name = dialog.findViewById(R.id.txt_dia);
+        Button yes = dialog.findViewById(R.id.btn_yes);
+        Button no = dialog.findViewById(R.id.btn_no);
 
         no.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -396,6 +396,6 @@ public class TotalBeneficiariesActivity extends AppCompatActivity implements Ben
         builder.setMessage("Do you want to go back");
         builder.setPositiveButton("Yes", listener).setNegativeButton("No", listener);
 
-        AlertDialog alert = builder.show();
+        builder.show();
     }
 }
