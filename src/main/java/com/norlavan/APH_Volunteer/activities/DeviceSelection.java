@@ -788,7 +788,7 @@ public class DeviceSelection extends AppCompatActivity {
 
     public void setupIntents() {
 
-        if (android.os.Build.VERSION.SDK_INT > 16) {
+        if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -1622,7 +1622,7 @@ public void captureNextBio(){
 
     @Override
     public void onBackPressed(){
-        setResult(1);
+        setResult(RESULT_FIRST_USER);
         finish();
     }
     public int detectDevice(){

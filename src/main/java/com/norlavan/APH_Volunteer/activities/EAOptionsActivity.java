@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -29,9 +30,9 @@ public class EAOptionsActivity extends AppCompatActivity implements View.OnClick
      */
     public final void showLogoutDialog() {
         Dialog dialog = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE, and it must be requested before setContentView or the
-        // framework throws.
-        dialog.requestWindowFeature(1);
+        // Window.FEATURE_NO_TITLE must be requested before setContentView or the framework
+        // throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog cannot be cancelled, so it closes only through its two buttons.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.logout_dialog);
@@ -51,13 +52,12 @@ public class EAOptionsActivity extends AppCompatActivity implements View.OnClick
                 // stale credentials.
                 AppPreferences.getInstance().clearAll();
                 AppCompatActivity activity = EAOptionsActivity.this;
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(activity, activity.getResources().getString(R.string.logout_msg), 0).show();
+                Toast.makeText(activity, activity.getResources().getString(R.string.logout_msg), Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(EAOptionsActivity.this, LoginActivity.class);
-                // 268468224 is FLAG_ACTIVITY_NEW_TASK combined with FLAG_ACTIVITY_CLEAR_TASK, so
-                // the whole task is wiped and login becomes the only activity; pressing back from
-                // login cannot return here.
-                intent.setFlags(268468224);
+                // FLAG_ACTIVITY_NEW_TASK combined with FLAG_ACTIVITY_CLEAR_TASK wipes the whole
+                // task and login becomes the only activity; pressing back from login cannot return
+                // here.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 EAOptionsActivity.this.startActivity(intent);
             }
         });
@@ -67,7 +67,7 @@ public class EAOptionsActivity extends AppCompatActivity implements View.OnClick
     @Override
     public void onBackPressed() {
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.logout_dialog);
         ((TextView) dialog.findViewById(R.id.txt_dia)).setText(getResources().getString(R.string.logout_exit));

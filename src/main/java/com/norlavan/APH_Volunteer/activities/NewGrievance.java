@@ -96,9 +96,9 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
         // Small images, by decoded size or by file size, go out unchanged without any scaling
         // work.
         if (bmp.getHeight() <= 300 && bmp.getWidth() <= 300) {
-            imageEncoded = Base64.encodeToString(byteArray, 0);
+            imageEncoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
         } else if (imagefile_len < 100) {
-            imageEncoded = Base64.encodeToString(byteArray, 0);
+            imageEncoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
         } else {
             // The scaled copy is only measured; the original bytes are what gets encoded
             bmp = Bitmap.createScaledBitmap(bmp, 300, 300, false);
@@ -109,9 +109,9 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
             long imagefile_len1 = out2.toByteArray().length / 1024;
             System.gc();
             if (imagefile_len1 > 5) {
-                imageEncoded = Base64.encodeToString(byteArray, 0);
+                imageEncoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
             } else {
-                imageEncoded = Base64.encodeToString(byteArray, 0);
+                imageEncoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
             }
 
         }
