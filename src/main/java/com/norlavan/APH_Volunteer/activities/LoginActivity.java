@@ -118,7 +118,7 @@ public class LoginActivity extends AppCompatActivity {
     public LocationManager locationManager;
     public LocationListener locationListener;
 
-    public String macAddress, imei, deviceId;
+    public String deviceIdSlot2, simSerialNumber, deviceId;
 
     @BindView(R.id.tvVersion)
     public TextView tvVersion;
@@ -336,8 +336,8 @@ public class LoginActivity extends AppCompatActivity {
         if (requestCode == 1001) {
             if (resultCode == Activity.RESULT_OK) {
                 try {
-                    imei = AppUtils.getSimSerialNumber(this);
-                    AppPreferences.getInstance().setSerialNumber(imei);
+                    simSerialNumber = AppUtils.getSimSerialNumber(this);
+                    AppPreferences.getInstance().setSerialNumber(simSerialNumber);
                     // From API 26 (O) on, getDeviceId2 is used; below that, the slot-1 id is used.
                     // Both are stored with setImei.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -353,10 +353,10 @@ public class LoginActivity extends AppCompatActivity {
                 }
 
                 try {
-                    macAddress = AppUtils.getDeviceIdSlot2(this);
-                    // The slot-2 id goes into setImei1 even though the field is named macAddress.
+                    deviceIdSlot2 = AppUtils.getDeviceIdSlot2(this);
+                    // The slot-2 id goes into setImei1.
                     // Exceptions here are ignored silently.
-                    AppPreferences.getInstance().setImei1(macAddress);
+                    AppPreferences.getInstance().setImei1(deviceIdSlot2);
                 } catch (Exception e) {
                 }
 
