@@ -242,8 +242,8 @@ public class Reports_Grievance extends AppCompatActivity {
             interimabstractRequest.setBeneficiaryID("");
             ApiCall apiService =
                     ApiClient.createService(ApiCall.class, "https://service.example/endpoint/");
-            Call<Grievancecountsmain> data_Validations_Call = apiService.getGrievancecounts(interimabstractRequest, AppPreferences.getInstance().getUserToken());
-            data_Validations_Call.enqueue(new Callback<Grievancecountsmain>() {
+            Call<Grievancecountsmain> call = apiService.getGrievancecounts(interimabstractRequest, AppPreferences.getInstance().getUserToken());
+            call.enqueue(new Callback<Grievancecountsmain>() {
                 @Override
                 public void onResponse(Call<Grievancecountsmain> call, Response<Grievancecountsmain> response) {
                     // The dialog is dismissed before any branch runs, so every outcome, including
@@ -330,7 +330,7 @@ public class Reports_Grievance extends AppCompatActivity {
      * opens NewGrievance and "update" opens the Play Store. Any other value only closes the
      * dialog.
      */
-    public void showAlertDialog(String messgae, final String activity) {
+    public void showAlertDialog(String messgae, final String action) {
         final Dialog dialog = new Dialog(Reports_Grievance.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -344,10 +344,10 @@ public class Reports_Grievance extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                if (activity.equalsIgnoreCase("refresh")) {
+                if (action.equalsIgnoreCase("refresh")) {
                     startActivity(new Intent(Reports_Grievance.this, NewGrievance.class));
                 }
-                if (activity.equalsIgnoreCase("update")) {
+                if (action.equalsIgnoreCase("update")) {
 
                     AppUtils.openPlayStore(getApplicationContext());
 
@@ -366,15 +366,15 @@ public class Reports_Grievance extends AppCompatActivity {
     /**
      * A static entry point that forwards to the instance method on the given activity.
      */
-    public static void fetchGrievances(Reports_Grievance valuation, String aadhaar, String Applicationid) {
-        valuation.fetchGrievancesByUid(aadhaar, Applicationid);
+    public static void fetchGrievances(Reports_Grievance activity, String aadhaar, String filter) {
+        activity.fetchGrievancesByUid(aadhaar, filter);
     }
 
     /**
      * Every filter sends the same request, with no flag in it. The response holds both the open
-     * and closed lists, and Applicationid only decides which one is displayed.
+     * and closed lists, and filter only decides which one is displayed.
      */
-    public final void fetchGrievancesByUid(String aadhaar, String Applicationid) {
+    public final void fetchGrievancesByUid(String aadhaar, String filter) {
         if (AppUtils.isNetworkAvailable(Reports_Grievance.this)) {
             LoadingHelper.showDialog(Reports_Grievance.this);
             APHConsAbstractDrillRequest aphbygetGrievanceRequest = new APHConsAbstractDrillRequest();
@@ -383,8 +383,8 @@ public class Reports_Grievance extends AppCompatActivity {
             aphbygetGrievanceRequest.setVersionNo(String.valueOf(6));
             ApiCall apiService =
                     ApiClient.createService(ApiCall.class, "https://service.example/endpoint/");
-            Call<GrievancebyUIDmain> data_Validations_Call = apiService.getGRIEVANCEBYUIDWISE(aphbygetGrievanceRequest, AppPreferences.getInstance().getUserToken());
-            data_Validations_Call.enqueue(new Callback<GrievancebyUIDmain>() {
+            Call<GrievancebyUIDmain> call = apiService.getGRIEVANCEBYUIDWISE(aphbygetGrievanceRequest, AppPreferences.getInstance().getUserToken());
+            call.enqueue(new Callback<GrievancebyUIDmain>() {
                 @Override
                 public void onResponse(Call<GrievancebyUIDmain> call, Response<GrievancebyUIDmain> response) {
                     LoadingHelper.dismissDialog();
@@ -413,7 +413,7 @@ public class Reports_Grievance extends AppCompatActivity {
                             // A new list is made on each fetch, so this list is replaced here even
                             // when "ALL" is not the filter chosen.
                             allList = new ArrayList<>();
-                            if (Applicationid.equalsIgnoreCase("ALL")) {
+                            if (filter.equalsIgnoreCase("ALL")) {
                                 currentFilter = "ALL";
                                 if (allList != null)
                                     allList.clear();
@@ -442,7 +442,7 @@ public class Reports_Grievance extends AppCompatActivity {
                                     recyclerView.setLayoutManager(new LinearLayoutManager(Reports_Grievance.this));
                                     recyclerView.setAdapter(null);
                                 }
-                            } else if (Applicationid.equalsIgnoreCase("Y")) {
+                            } else if (filter.equalsIgnoreCase("Y")) {
                                 currentFilter = "Y";
                                 openList = body.getoPEN_GrievanceData();
                                 if (openList != null && openList.size() > 0) {
