@@ -277,24 +277,24 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
                 // Opens the form in "Existing" mode. The Aadhaar number comes from preferences,
                 // meaning the last UID that loaded a list, and every other extra comes from the
                 // tapped row.
-                Intent seedless = new Intent(this, GroundedBenDetails.class);
-                seedless.putExtra("AADHAAR_NO", AppPreferences.getInstance().getUserAadhaar());
-                seedless.putExtra("APPLICATION_NO", benGroundedData.getBen_id());
-                seedless.putExtra("APPLICATION_NAME", benGroundedData.getBen_name());
-                seedless.putExtra("GROUNDED_STATUS", benGroundedData.getIS_Grounded());
-                seedless.putExtra("GROUNDED_DATE", benGroundedData.getGroundedDate());
-                seedless.putExtra("TARGETED_DATE", benGroundedData.getGRTargetedDate());
-                seedless.putExtra("FATHER_NAME", benGroundedData.getFather_name());
-                seedless.putExtra("MOBILE", benGroundedData.getMobile_no());
+                Intent detailsIntent = new Intent(this, GroundedBenDetails.class);
+                detailsIntent.putExtra("AADHAAR_NO", AppPreferences.getInstance().getUserAadhaar());
+                detailsIntent.putExtra("APPLICATION_NO", benGroundedData.getBen_id());
+                detailsIntent.putExtra("APPLICATION_NAME", benGroundedData.getBen_name());
+                detailsIntent.putExtra("GROUNDED_STATUS", benGroundedData.getIS_Grounded());
+                detailsIntent.putExtra("GROUNDED_DATE", benGroundedData.getGroundedDate());
+                detailsIntent.putExtra("TARGETED_DATE", benGroundedData.getGRTargetedDate());
+                detailsIntent.putExtra("FATHER_NAME", benGroundedData.getFather_name());
+                detailsIntent.putExtra("MOBILE", benGroundedData.getMobile_no());
 
 
-                seedless.putExtra("EA_MARKED", benGroundedData.getIsEaMarked());
-                seedless.putExtra("SAND_REQUIRED", benGroundedData.getIsSandRequired());
-                seedless.putExtra("METAL_REQUIRED", benGroundedData.getIsMetalRequired());
-                seedless.putExtra("CEMENT_REQUIRED", benGroundedData.getIsCementRequired());
-                seedless.putExtra("STEEL_REQUIRED", benGroundedData.getIsSteelRequired());
-                seedless.putExtra("APHFLAG", "Existing");
-                startActivity(seedless);
+                detailsIntent.putExtra("EA_MARKED", benGroundedData.getIsEaMarked());
+                detailsIntent.putExtra("SAND_REQUIRED", benGroundedData.getIsSandRequired());
+                detailsIntent.putExtra("METAL_REQUIRED", benGroundedData.getIsMetalRequired());
+                detailsIntent.putExtra("CEMENT_REQUIRED", benGroundedData.getIsCementRequired());
+                detailsIntent.putExtra("STEEL_REQUIRED", benGroundedData.getIsSteelRequired());
+                detailsIntent.putExtra("APHFLAG", "Existing");
+                startActivity(detailsIntent);
             }
         }
     }
@@ -344,10 +344,10 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
         btnAddNewBen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent seedlesss = new Intent(GroundedBenListActivity.this, GroundedBenDetails.class);
-                seedlesss.putExtra("AADHAAR_NO", AppPreferences.getInstance().getUserAadhaar());
-                seedlesss.putExtra("APHFLAG", "NEW");
-                startActivity(seedlesss);
+                Intent newBenIntent = new Intent(GroundedBenListActivity.this, GroundedBenDetails.class);
+                newBenIntent.putExtra("AADHAAR_NO", AppPreferences.getInstance().getUserAadhaar());
+                newBenIntent.putExtra("APHFLAG", "NEW");
+                startActivity(newBenIntent);
             }
         });
 
