@@ -59,7 +59,7 @@ import retrofit2.Response;
 
 public class NewGrievance extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
-    public LocationTracker dataHelper;
+    public LocationTracker locationTracker;
     public Button uploadButton;
     public TextView remarks;
     public ImageView captureImage;
@@ -602,12 +602,12 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
                     finish();
                 }
             });
-            dataHelper = new LocationTracker(this);
+            locationTracker = new LocationTracker(this);
             // Connects the location tracker when a provider is available or no latitude has been
             // read yet (it reads 0.0).
-            if (dataHelper.isProviderAvailable() || String.valueOf(dataHelper.getLatitude()).equalsIgnoreCase("0.0")) {
+            if (locationTracker.isProviderAvailable() || String.valueOf(locationTracker.getLatitude()).equalsIgnoreCase("0.0")) {
 
-                dataHelper.connect();
+                locationTracker.connect();
             }
             beneficiarySpinner = (Spinner) findViewById(R.id.ben_sp);
             // The three spinners share this activity as their listener. onItemSelected tells them
