@@ -188,8 +188,8 @@ public class GroundedBenDetails extends AppCompatActivity {
 
 
             @Override
-            public void onPostExecute(GroundedBen UserMaster) {
-                super.onPostExecute(UserMaster);
+            public void onPostExecute(GroundedBen result) {
+                super.onPostExecute(result);
 
             }
         };
@@ -326,9 +326,9 @@ public class GroundedBenDetails extends AppCompatActivity {
 
             String BASE_URL = "https://backend.example/gateway/v2/";
             //created an API call implementation
-            ApiCall add_location_details = ApiClient.createService(ApiCall.class, BASE_URL);
+            ApiCall apiCall = ApiClient.createService(ApiCall.class, BASE_URL);
 
-            Call<APHGroundedBenResponse> call = add_location_details.saveBeneficiaryGroundData(groundedBenRequest, AppPreferences.getInstance().getUserToken());
+            Call<APHGroundedBenResponse> call = apiCall.saveBeneficiaryGroundData(groundedBenRequest, AppPreferences.getInstance().getUserToken());
             call.enqueue(new Callback<APHGroundedBenResponse>() {
                 @Override
                 public void onFailure(Call<APHGroundedBenResponse> call, Throwable t) {
@@ -524,9 +524,9 @@ public class GroundedBenDetails extends AppCompatActivity {
                 }
             });
 
-            RoomDatabase.Builder<APHDatabase> aphDatabase = Room.databaseBuilder(GroundedBenDetails.this, APHDatabase.class, "APHOUSING_DB");
-            aphDatabase.addMigrations(APHDatabase.MIGRATION_14_15);
-            database = (APHDatabase)aphDatabase.build();
+            RoomDatabase.Builder<APHDatabase> builder = Room.databaseBuilder(GroundedBenDetails.this, APHDatabase.class, "APHOUSING_DB");
+            builder.addMigrations(APHDatabase.MIGRATION_14_15);
+            database = (APHDatabase)builder.build();
 
             etUidNumber = (TextInputEditText) findViewById(R.id.uid_number_et);
             etBenNumber = (TextInputEditText) findViewById(R.id.ben_number_et);
@@ -926,12 +926,12 @@ public class GroundedBenDetails extends AppCompatActivity {
     public DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-            String dateText;
+            String monthText;
             int mnth = monthOfYear + 1;
-            dateText = String.valueOf(mnth).length() == 1 ? "0" + String.valueOf(mnth) : String.valueOf(mnth);
-            String dateText1 = String.valueOf(dayOfMonth).length() == 1 ?  "0" + String.valueOf(dayOfMonth) : String.valueOf(dayOfMonth);
-            etGroundedDate.setText(new StringBuilder().append(dateText1).append("/")
-                    .append(dateText).append("/").append(year));
+            monthText = String.valueOf(mnth).length() == 1 ? "0" + String.valueOf(mnth) : String.valueOf(mnth);
+            String dayText = String.valueOf(dayOfMonth).length() == 1 ?  "0" + String.valueOf(dayOfMonth) : String.valueOf(dayOfMonth);
+            etGroundedDate.setText(new StringBuilder().append(dayText).append("/")
+                    .append(monthText).append("/").append(year));
         }
     };
 
