@@ -1157,12 +1157,12 @@ public void captureNextBio(){
                                                     NodeList nl5 = doc1.getElementsByTagName("Param");
                                                     if (nl5 != null) {
                                                         try {
-                                                            NamedNodeMap errAttrs1 = nl5.item(0).getAttributes();
-                                                            Node errCodeNode1 = errAttrs1.getNamedItem("name");
-                                                            if (errCodeNode1 != null && errCodeNode1.getNodeValue().equalsIgnoreCase("srno")) {
-                                                                Node errCodeNode2 = errAttrs1.getNamedItem("value");
-                                                                if (errCodeNode2 != null && !TextUtils.isEmpty(errCodeNode2.getNodeValue()))
-                                                                    deviceSerialNo = errCodeNode2.getNodeValue();
+                                                            NamedNodeMap paramAttrs = nl5.item(0).getAttributes();
+                                                            Node paramNameNode = paramAttrs.getNamedItem("name");
+                                                            if (paramNameNode != null && paramNameNode.getNodeValue().equalsIgnoreCase("srno")) {
+                                                                Node paramValueNode = paramAttrs.getNamedItem("value");
+                                                                if (paramValueNode != null && !TextUtils.isEmpty(paramValueNode.getNodeValue()))
+                                                                    deviceSerialNo = paramValueNode.getNodeValue();
                                                             }
                                                         } catch (Exception e) {
                                                             lastErrCode = errCode;
@@ -1325,12 +1325,12 @@ public void captureNextBio(){
                         }
                         if (nl5 != null) {
                             try {
-                                NamedNodeMap errAttrs1 = nl5.item(0).getAttributes();
-                                Node errCodeNode1 = errAttrs1.getNamedItem("name");
-                                if (errCodeNode1 != null && errCodeNode1.getNodeValue().equalsIgnoreCase("srno")) {
-                                    Node errCodeNode2 = errAttrs1.getNamedItem("value");
-                                    if (errCodeNode2 != null && !TextUtils.isEmpty(errCodeNode2.getNodeValue())) {
-                                        deviceSerialNo = errCodeNode2.getNodeValue();
+                                NamedNodeMap paramAttrs = nl5.item(0).getAttributes();
+                                Node paramNameNode = paramAttrs.getNamedItem("name");
+                                if (paramNameNode != null && paramNameNode.getNodeValue().equalsIgnoreCase("srno")) {
+                                    Node paramValueNode = paramAttrs.getNamedItem("value");
+                                    if (paramValueNode != null && !TextUtils.isEmpty(paramValueNode.getNodeValue())) {
+                                        deviceSerialNo = paramValueNode.getNodeValue();
                                     }
                                 }
                             } catch (Exception e) {
@@ -1426,12 +1426,12 @@ public void captureNextBio(){
                             NodeList nl5 = doc1.getElementsByTagName("Param");
                             if (nl5 != null) {
                                 try {
-                                    NamedNodeMap errAttrs = nl5.item(0).getAttributes();
-                                    Node errCodeNode = errAttrs.getNamedItem("name");
-                                    if (errCodeNode != null && errCodeNode.getNodeValue().equalsIgnoreCase("srno")) {
-                                        Node errCodeNode1 = errAttrs.getNamedItem("value");
-                                        if (errCodeNode1 != null && !TextUtils.isEmpty(errCodeNode1.getNodeValue())) {
-                                            deviceSerialNo = errCodeNode1.getNodeValue();
+                                    NamedNodeMap paramAttrs = nl5.item(0).getAttributes();
+                                    Node paramNameNode = paramAttrs.getNamedItem("name");
+                                    if (paramNameNode != null && paramNameNode.getNodeValue().equalsIgnoreCase("srno")) {
+                                        Node paramValueNode = paramAttrs.getNamedItem("value");
+                                        if (paramValueNode != null && !TextUtils.isEmpty(paramValueNode.getNodeValue())) {
+                                            deviceSerialNo = paramValueNode.getNodeValue();
                                         }
                                     }
                                 } catch (Exception ex) {
@@ -1557,12 +1557,12 @@ public void captureNextBio(){
                                         NodeList nl5 = doc1.getElementsByTagName("Param");
                                         if (nl5 != null) {
                                             try {
-                                                NamedNodeMap errAttrs1 = nl5.item(0).getAttributes();
-                                                Node errCodeNode1 = errAttrs1.getNamedItem("name");
-                                                if (errCodeNode1 != null && errCodeNode1.getNodeValue().equalsIgnoreCase("srno")) {
-                                                    Node errCodeNode2 = errAttrs1.getNamedItem("value");
-                                                    if (errCodeNode2 != null && !TextUtils.isEmpty(errCodeNode2.getNodeValue()))
-                                                        deviceSerialNo = errCodeNode2.getNodeValue();
+                                                NamedNodeMap paramAttrs = nl5.item(0).getAttributes();
+                                                Node paramNameNode = paramAttrs.getNamedItem("name");
+                                                if (paramNameNode != null && paramNameNode.getNodeValue().equalsIgnoreCase("srno")) {
+                                                    Node paramValueNode = paramAttrs.getNamedItem("value");
+                                                    if (paramValueNode != null && !TextUtils.isEmpty(paramValueNode.getNodeValue()))
+                                                        deviceSerialNo = paramValueNode.getNodeValue();
                                                 }
                                             } catch (Exception e) {
                                                 lastErrCode = errCode;
