@@ -250,7 +250,7 @@ public class DeviceSelection extends AppCompatActivity {
             }
             if (getIntent().hasExtra("1234")) {
                 int deviceNumber = getIntent().getIntExtra("1234", 0);
-                if (Integer.parseInt(String.valueOf(deviceNumber)) == 156) {
+                if (deviceNumber == 156) {
                 }
             }
             if (getIntent().hasExtra("BENEFICIARY_AADHAAR_NO") && !TextUtils.isEmpty(getIntent().getStringExtra("BENEFICIARY_AADHAAR_NO"))) {

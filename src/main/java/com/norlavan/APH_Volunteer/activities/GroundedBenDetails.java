@@ -222,7 +222,7 @@ public class GroundedBenDetails extends AppCompatActivity {
         }
     }
     public void startImageCapture(final int requestCode) {
-        if (!Boolean.valueOf(locationTracker.isProviderAvailable())) {
+        if (!locationTracker.isProviderAvailable()) {
             locationTracker.connect();
             return;
         } else {
@@ -307,7 +307,7 @@ public class GroundedBenDetails extends AppCompatActivity {
             groundedBenRequest.setLongitude(tvLongitude.getText().toString());
             groundedBenRequest.setMarkingLatitude(tvMarkingLatitude.getText().toString());
             groundedBenRequest.setMarkingLongitude(tvMarkingLongitude.getText().toString());
-            groundedBenRequest.setGroundedDate(String.valueOf(etGroundedDate.getText().toString()));
+            groundedBenRequest.setGroundedDate(etGroundedDate.getText().toString());
             groundedBenRequest.setVersionNo(String.valueOf(6));
             groundedBenRequest.setIsEaMarked(isEaMarked);
             groundedBenRequest.setIsSandRequired(isSandRequired);
@@ -392,7 +392,7 @@ public class GroundedBenDetails extends AppCompatActivity {
             groundedBen.setLongitude(tvLongitude.getText().toString());
             groundedBen.setMarkingLatitude(tvMarkingLatitude.getText().toString());
             groundedBen.setMarkingLongitude(tvMarkingLongitude.getText().toString());
-            groundedBen.setGroundedDate(String.valueOf(etGroundedDate.getText().toString()));
+            groundedBen.setGroundedDate(etGroundedDate.getText().toString());
             groundedBen.setVersionNo(String.valueOf(6));
             groundedBen.setIsEaMarked(isEaMarked);
             groundedBen.setIsSandRequired(isSandRequired);
@@ -526,7 +526,7 @@ public class GroundedBenDetails extends AppCompatActivity {
 
             RoomDatabase.Builder<APHDatabase> builder = Room.databaseBuilder(GroundedBenDetails.this, APHDatabase.class, "APHOUSING_DB");
             builder.addMigrations(APHDatabase.MIGRATION_14_15);
-            database = (APHDatabase)builder.build();
+            database = builder.build();
 
             etUidNumber = (TextInputEditText) findViewById(R.id.uid_number_et);
             etBenNumber = (TextInputEditText) findViewById(R.id.ben_number_et);

@@ -328,11 +328,11 @@ public class GroundedBenListActivity extends AppCompatActivity implements BenGro
         RoomDatabase.Builder<APHDatabase> builder = Room.databaseBuilder(this,
                 APHDatabase.class,
                 "APHOUSING_DB");
-        // APHDatabase.MIGRATION_14_15 is registered on the builder before the instance is produced, cast
+        // APHDatabase.MIGRATION_14_15 is registered on the builder before the instance is produced
         // and stored in the database field; this happens every time the activity is created.
         builder.addMigrations(APHDatabase.MIGRATION_14_15);
         builder.allowMainThreadQueries();
-        database = (APHDatabase) builder.build();
+        database = builder.build();
 
 
 
