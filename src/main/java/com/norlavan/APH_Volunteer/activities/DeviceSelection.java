@@ -914,8 +914,7 @@ public class DeviceSelection extends AppCompatActivity {
             transformer.transform(source, result);
             String outStr = sw.getBuffer().toString();
 
-            String outputString = outStr.replaceAll("\n|\r", "").replaceAll("&lt;", "<").replaceAll("&gt;", ">");
-            return outputString;
+            return outStr.replaceAll("\n|\r", "").replaceAll("&lt;", "<").replaceAll("&gt;", ">");
         } catch (Exception e) {
             showMessageDialog("EXCEPTION " + e.getMessage(), "");
             return "";
@@ -1126,8 +1125,7 @@ public void captureNextBio(){
                                                     String datatype = attrType.getNodeValue();
 
                                                 }
-                                                String pidValue = getElementText(elemData);
-                                                pidData = pidValue;
+                                                pidData = getElementText(elemData);
                                             }
                                             NodeList nl22 = elem.getElementsByTagName("Skey");
                                             if (nl22 != null) {
@@ -1351,8 +1349,7 @@ public void captureNextBio(){
                                 if (attrType != null) {
                                     String datatype = attrType.getNodeValue();
                                 }
-                                String pidValue = getElementText(elemData);
-                                pidData = pidValue;
+                                pidData = getElementText(elemData);
                             }
                             NodeList nl22 = elem.getElementsByTagName("Skey");
                             if (nl22 != null) {
@@ -1526,8 +1523,7 @@ public void captureNextBio(){
                                         if (attrType != null) {
                                             String datatype = attrType.getNodeValue();
                                         }
-                                        String pidValue = getElementText(elemData);
-                                        pidData = pidValue;
+                                        pidData = getElementText(elemData);
                                     }
                                     NodeList nl22 = elem.getElementsByTagName("Skey");
                                     if (nl22 != null) {

@@ -51,8 +51,7 @@ public class EAOptionsActivity extends AppCompatActivity implements View.OnClick
                 // The session is cleared before the login screen starts, so that screen never sees
                 // stale credentials.
                 AppPreferences.getInstance().clearAll();
-                AppCompatActivity activity = EAOptionsActivity.this;
-                Toast.makeText(activity, activity.getResources().getString(R.string.logout_msg), Toast.LENGTH_SHORT).show();
+                Toast.makeText(EAOptionsActivity.this, getResources().getString(R.string.logout_msg), Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(EAOptionsActivity.this, LoginActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK combined with FLAG_ACTIVITY_CLEAR_TASK wipes the whole
                 // task and login becomes the only activity; pressing back from login cannot return

@@ -111,11 +111,9 @@ public class GroundedBenDetails extends AppCompatActivity {
         long fileLengthInKb = b.length / 1024;
         System.gc();
         if (scaledBitmap.getHeight() <= 300 && scaledBitmap.getWidth() <= 300) {
-            String encodedImage = Base64.encodeToString(b, Base64.DEFAULT);
-            return encodedImage;
+            return Base64.encodeToString(b, Base64.DEFAULT);
         } else if (fileLengthInKb < 100) {
-            String encodedImage = Base64.encodeToString(b, Base64.DEFAULT);
-            return encodedImage;
+            return Base64.encodeToString(b, Base64.DEFAULT);
         } else {
             Bitmap bitmap2 = Bitmap.createScaledBitmap(scaledBitmap, 300, 300, false);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -125,11 +123,9 @@ public class GroundedBenDetails extends AppCompatActivity {
             System.gc();
             // Both branches return the original bytes; the scaled copy is only measured
             if (fileLengthInKb2 <= 5) {
-                String encodedImage = Base64.encodeToString(b, Base64.DEFAULT);
-                return encodedImage;
+                return Base64.encodeToString(b, Base64.DEFAULT);
             } else {
-                String encodedImage = Base64.encodeToString(b, Base64.DEFAULT);
-                return encodedImage;
+                return Base64.encodeToString(b, Base64.DEFAULT);
             }
         }
     }
