@@ -1677,20 +1677,20 @@ public void captureNextBio(){
 
     public final boolean checkPackagesInstalled(List<String> appList) {
         PackageManager pm = getPackageManager();
-        boolean allAppsInstalled1 = false;
+        boolean allAppsInstalled = false;
         for (int i = 0; i < appList.size(); i++) {
-            allAppsInstalled1 = true;
+            allAppsInstalled = true;
             try {
                 pm.getPackageInfo(appList.get(i), PackageManager.GET_ACTIVITIES);
                 installedPackages.add(appList.get(i));
             } catch (PackageManager.NameNotFoundException e) {
                 missingPackages.add(appList.get(i));
-                allAppsInstalled1 = false;
+                allAppsInstalled = false;
             }
         }
         String s = installedPackages.size() + "";
         String ss = missingPackages.size() + "";
-        return allAppsInstalled1;
+        return allAppsInstalled;
     }
     public class SignalStrengthListener extends PhoneStateListener {
 

@@ -40,13 +40,13 @@ public class EAOptionsActivity extends AppCompatActivity implements View.OnClick
         Button button = (Button) dialog.findViewById(R.id.btn_yes);
         ((Button) dialog.findViewById(R.id.btn_no)).setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view1) {
+            public void onClick(View view) {
                 dialog.dismiss();
             }
         });
         button.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view1) {
+            public void onClick(View view) {
                 dialog.dismiss();
                 // The session is cleared before the login screen starts, so that screen never sees
                 // stale credentials.
