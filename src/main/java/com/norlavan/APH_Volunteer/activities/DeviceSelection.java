@@ -250,7 +250,7 @@ public class DeviceSelection extends AppCompatActivity {
             }
             if (getIntent().hasExtra("1234")) {
                 int deviceNumber = getIntent().getIntExtra("1234", 0);
-                if (Integer.parseInt(String.valueOf(deviceNumber)) == 156) {
+                if (deviceNumber == 156) {
                 }
             }
             if (getIntent().hasExtra("BENEFICIARY_AADHAAR_NO") && !TextUtils.isEmpty(getIntent().getStringExtra("BENEFICIARY_AADHAAR_NO"))) {
@@ -788,7 +788,7 @@ public class DeviceSelection extends AppCompatActivity {
 
     public void setupIntents() {
 
-        if (android.os.Build.VERSION.SDK_INT > 16) {
+        if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -914,8 +914,7 @@ public class DeviceSelection extends AppCompatActivity {
             transformer.transform(source, result);
             String outStr = sw.getBuffer().toString();
 
-            String outputString = outStr.replaceAll("\n|\r", "").replaceAll("&lt;", "<").replaceAll("&gt;", ">");
-            return outputString;
+            return outStr.replaceAll("\n|\r", "").replaceAll("&lt;", "<").replaceAll("&gt;", ">");
         } catch (Exception e) {
             showMessageDialog("EXCEPTION " + e.getMessage(), "");
             return "";
@@ -1126,8 +1125,7 @@ public void captureNextBio(){
                                                     String datatype = attrType.getNodeValue();
 
                                                 }
-                                                String pidValue = getElementText(elemData);
-                                                pidData = pidValue;
+                                                pidData = getElementText(elemData);
                                             }
                                             NodeList nl22 = elem.getElementsByTagName("Skey");
                                             if (nl22 != null) {
@@ -1157,12 +1155,12 @@ public void captureNextBio(){
                                                     NodeList nl5 = doc1.getElementsByTagName("Param");
                                                     if (nl5 != null) {
                                                         try {
-                                                            NamedNodeMap errAttrs1 = nl5.item(0).getAttributes();
-                                                            Node errCodeNode1 = errAttrs1.getNamedItem("name");
-                                                            if (errCodeNode1 != null && errCodeNode1.getNodeValue().equalsIgnoreCase("srno")) {
-                                                                Node errCodeNode2 = errAttrs1.getNamedItem("value");
-                                                                if (errCodeNode2 != null && !TextUtils.isEmpty(errCodeNode2.getNodeValue()))
-                                                                    deviceSerialNo = errCodeNode2.getNodeValue();
+                                                            NamedNodeMap paramAttrs = nl5.item(0).getAttributes();
+                                                            Node paramNameNode = paramAttrs.getNamedItem("name");
+                                                            if (paramNameNode != null && paramNameNode.getNodeValue().equalsIgnoreCase("srno")) {
+                                                                Node paramValueNode = paramAttrs.getNamedItem("value");
+                                                                if (paramValueNode != null && !TextUtils.isEmpty(paramValueNode.getNodeValue()))
+                                                                    deviceSerialNo = paramValueNode.getNodeValue();
                                                             }
                                                         } catch (Exception e) {
                                                             lastErrCode = errCode;
@@ -1325,12 +1323,12 @@ public void captureNextBio(){
                         }
                         if (nl5 != null) {
                             try {
-                                NamedNodeMap errAttrs1 = nl5.item(0).getAttributes();
-                                Node errCodeNode1 = errAttrs1.getNamedItem("name");
-                                if (errCodeNode1 != null && errCodeNode1.getNodeValue().equalsIgnoreCase("srno")) {
-                                    Node errCodeNode2 = errAttrs1.getNamedItem("value");
-                                    if (errCodeNode2 != null && !TextUtils.isEmpty(errCodeNode2.getNodeValue())) {
-                                        deviceSerialNo = errCodeNode2.getNodeValue();
+                                NamedNodeMap paramAttrs = nl5.item(0).getAttributes();
+                                Node paramNameNode = paramAttrs.getNamedItem("name");
+                                if (paramNameNode != null && paramNameNode.getNodeValue().equalsIgnoreCase("srno")) {
+                                    Node paramValueNode = paramAttrs.getNamedItem("value");
+                                    if (paramValueNode != null && !TextUtils.isEmpty(paramValueNode.getNodeValue())) {
+                                        deviceSerialNo = paramValueNode.getNodeValue();
                                     }
                                 }
                             } catch (Exception e) {
@@ -1351,8 +1349,7 @@ public void captureNextBio(){
                                 if (attrType != null) {
                                     String datatype = attrType.getNodeValue();
                                 }
-                                String pidValue = getElementText(elemData);
-                                pidData = pidValue;
+                                pidData = getElementText(elemData);
                             }
                             NodeList nl22 = elem.getElementsByTagName("Skey");
                             if (nl22 != null) {
@@ -1426,12 +1423,12 @@ public void captureNextBio(){
                             NodeList nl5 = doc1.getElementsByTagName("Param");
                             if (nl5 != null) {
                                 try {
-                                    NamedNodeMap errAttrs = nl5.item(0).getAttributes();
-                                    Node errCodeNode = errAttrs.getNamedItem("name");
-                                    if (errCodeNode != null && errCodeNode.getNodeValue().equalsIgnoreCase("srno")) {
-                                        Node errCodeNode1 = errAttrs.getNamedItem("value");
-                                        if (errCodeNode1 != null && !TextUtils.isEmpty(errCodeNode1.getNodeValue())) {
-                                            deviceSerialNo = errCodeNode1.getNodeValue();
+                                    NamedNodeMap paramAttrs = nl5.item(0).getAttributes();
+                                    Node paramNameNode = paramAttrs.getNamedItem("name");
+                                    if (paramNameNode != null && paramNameNode.getNodeValue().equalsIgnoreCase("srno")) {
+                                        Node paramValueNode = paramAttrs.getNamedItem("value");
+                                        if (paramValueNode != null && !TextUtils.isEmpty(paramValueNode.getNodeValue())) {
+                                            deviceSerialNo = paramValueNode.getNodeValue();
                                         }
                                     }
                                 } catch (Exception ex) {
@@ -1526,8 +1523,7 @@ public void captureNextBio(){
                                         if (attrType != null) {
                                             String datatype = attrType.getNodeValue();
                                         }
-                                        String pidValue = getElementText(elemData);
-                                        pidData = pidValue;
+                                        pidData = getElementText(elemData);
                                     }
                                     NodeList nl22 = elem.getElementsByTagName("Skey");
                                     if (nl22 != null) {
@@ -1557,12 +1553,12 @@ public void captureNextBio(){
                                         NodeList nl5 = doc1.getElementsByTagName("Param");
                                         if (nl5 != null) {
                                             try {
-                                                NamedNodeMap errAttrs1 = nl5.item(0).getAttributes();
-                                                Node errCodeNode1 = errAttrs1.getNamedItem("name");
-                                                if (errCodeNode1 != null && errCodeNode1.getNodeValue().equalsIgnoreCase("srno")) {
-                                                    Node errCodeNode2 = errAttrs1.getNamedItem("value");
-                                                    if (errCodeNode2 != null && !TextUtils.isEmpty(errCodeNode2.getNodeValue()))
-                                                        deviceSerialNo = errCodeNode2.getNodeValue();
+                                                NamedNodeMap paramAttrs = nl5.item(0).getAttributes();
+                                                Node paramNameNode = paramAttrs.getNamedItem("name");
+                                                if (paramNameNode != null && paramNameNode.getNodeValue().equalsIgnoreCase("srno")) {
+                                                    Node paramValueNode = paramAttrs.getNamedItem("value");
+                                                    if (paramValueNode != null && !TextUtils.isEmpty(paramValueNode.getNodeValue()))
+                                                        deviceSerialNo = paramValueNode.getNodeValue();
                                                 }
                                             } catch (Exception e) {
                                                 lastErrCode = errCode;
@@ -1622,7 +1618,7 @@ public void captureNextBio(){
 
     @Override
     public void onBackPressed(){
-        setResult(1);
+        setResult(RESULT_FIRST_USER);
         finish();
     }
     public int detectDevice(){
@@ -1681,20 +1677,20 @@ public void captureNextBio(){
 
     public final boolean checkPackagesInstalled(List<String> appList) {
         PackageManager pm = getPackageManager();
-        boolean allAppsInstalled1 = false;
+        boolean allAppsInstalled = false;
         for (int i = 0; i < appList.size(); i++) {
-            allAppsInstalled1 = true;
+            allAppsInstalled = true;
             try {
                 pm.getPackageInfo(appList.get(i), PackageManager.GET_ACTIVITIES);
                 installedPackages.add(appList.get(i));
             } catch (PackageManager.NameNotFoundException e) {
                 missingPackages.add(appList.get(i));
-                allAppsInstalled1 = false;
+                allAppsInstalled = false;
             }
         }
         String s = installedPackages.size() + "";
         String ss = missingPackages.size() + "";
-        return allAppsInstalled1;
+        return allAppsInstalled;
     }
     public class SignalStrengthListener extends PhoneStateListener {
 

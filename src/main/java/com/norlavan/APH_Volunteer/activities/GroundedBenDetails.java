@@ -111,11 +111,9 @@ public class GroundedBenDetails extends AppCompatActivity {
         long fileLengthInKb = b.length / 1024;
         System.gc();
         if (scaledBitmap.getHeight() <= 300 && scaledBitmap.getWidth() <= 300) {
-            String encodedImage = Base64.encodeToString(b, 0);
-            return encodedImage;
+            return Base64.encodeToString(b, Base64.DEFAULT);
         } else if (fileLengthInKb < 100) {
-            String encodedImage = Base64.encodeToString(b, 0);
-            return encodedImage;
+            return Base64.encodeToString(b, Base64.DEFAULT);
         } else {
             Bitmap bitmap2 = Bitmap.createScaledBitmap(scaledBitmap, 300, 300, false);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -125,11 +123,9 @@ public class GroundedBenDetails extends AppCompatActivity {
             System.gc();
             // Both branches return the original bytes; the scaled copy is only measured
             if (fileLengthInKb2 <= 5) {
-                String encodedImage = Base64.encodeToString(b, 0);
-                return encodedImage;
+                return Base64.encodeToString(b, Base64.DEFAULT);
             } else {
-                String encodedImage = Base64.encodeToString(b, 0);
-                return encodedImage;
+                return Base64.encodeToString(b, Base64.DEFAULT);
             }
         }
     }
@@ -188,8 +184,8 @@ public class GroundedBenDetails extends AppCompatActivity {
 
 
             @Override
-            public void onPostExecute(GroundedBen UserMaster) {
-                super.onPostExecute(UserMaster);
+            public void onPostExecute(GroundedBen result) {
+                super.onPostExecute(result);
 
             }
         };
@@ -222,7 +218,7 @@ public class GroundedBenDetails extends AppCompatActivity {
         }
     }
     public void startImageCapture(final int requestCode) {
-        if (!Boolean.valueOf(locationTracker.isProviderAvailable())) {
+        if (!locationTracker.isProviderAvailable()) {
             locationTracker.connect();
             return;
         } else {
@@ -307,7 +303,7 @@ public class GroundedBenDetails extends AppCompatActivity {
             groundedBenRequest.setLongitude(tvLongitude.getText().toString());
             groundedBenRequest.setMarkingLatitude(tvMarkingLatitude.getText().toString());
             groundedBenRequest.setMarkingLongitude(tvMarkingLongitude.getText().toString());
-            groundedBenRequest.setGroundedDate(String.valueOf(etGroundedDate.getText().toString()));
+            groundedBenRequest.setGroundedDate(etGroundedDate.getText().toString());
             groundedBenRequest.setVersionNo(String.valueOf(6));
             groundedBenRequest.setIsEaMarked(isEaMarked);
             groundedBenRequest.setIsSandRequired(isSandRequired);
@@ -326,9 +322,9 @@ public class GroundedBenDetails extends AppCompatActivity {
 
             String BASE_URL = "https://backend.example/gateway/v2/";
             //created an API call implementation
-            ApiCall add_location_details = ApiClient.createService(ApiCall.class, BASE_URL);
+            ApiCall apiCall = ApiClient.createService(ApiCall.class, BASE_URL);
 
-            Call<APHGroundedBenResponse> call = add_location_details.saveBeneficiaryGroundData(groundedBenRequest, AppPreferences.getInstance().getUserToken());
+            Call<APHGroundedBenResponse> call = apiCall.saveBeneficiaryGroundData(groundedBenRequest, AppPreferences.getInstance().getUserToken());
             call.enqueue(new Callback<APHGroundedBenResponse>() {
                 @Override
                 public void onFailure(Call<APHGroundedBenResponse> call, Throwable t) {
@@ -392,7 +388,7 @@ public class GroundedBenDetails extends AppCompatActivity {
             groundedBen.setLongitude(tvLongitude.getText().toString());
             groundedBen.setMarkingLatitude(tvMarkingLatitude.getText().toString());
             groundedBen.setMarkingLongitude(tvMarkingLongitude.getText().toString());
-            groundedBen.setGroundedDate(String.valueOf(etGroundedDate.getText().toString()));
+            groundedBen.setGroundedDate(etGroundedDate.getText().toString());
             groundedBen.setVersionNo(String.valueOf(6));
             groundedBen.setIsEaMarked(isEaMarked);
             groundedBen.setIsSandRequired(isSandRequired);
@@ -524,9 +520,9 @@ public class GroundedBenDetails extends AppCompatActivity {
                 }
             });
 
-            RoomDatabase.Builder<APHDatabase> aphDatabase = Room.databaseBuilder(GroundedBenDetails.this, APHDatabase.class, "APHOUSING_DB");
-            aphDatabase.addMigrations(APHDatabase.MIGRATION_14_15);
-            database = (APHDatabase)aphDatabase.build();
+            RoomDatabase.Builder<APHDatabase> builder = Room.databaseBuilder(GroundedBenDetails.this, APHDatabase.class, "APHOUSING_DB");
+            builder.addMigrations(APHDatabase.MIGRATION_14_15);
+            database = builder.build();
 
             etUidNumber = (TextInputEditText) findViewById(R.id.uid_number_et);
             etBenNumber = (TextInputEditText) findViewById(R.id.ben_number_et);
@@ -926,12 +922,12 @@ public class GroundedBenDetails extends AppCompatActivity {
     public DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-            String dateText;
+            String monthText;
             int mnth = monthOfYear + 1;
-            dateText = String.valueOf(mnth).length() == 1 ? "0" + String.valueOf(mnth) : String.valueOf(mnth);
-            String dateText1 = String.valueOf(dayOfMonth).length() == 1 ?  "0" + String.valueOf(dayOfMonth) : String.valueOf(dayOfMonth);
-            etGroundedDate.setText(new StringBuilder().append(dateText1).append("/")
-                    .append(dateText).append("/").append(year));
+            monthText = String.valueOf(mnth).length() == 1 ? "0" + String.valueOf(mnth) : String.valueOf(mnth);
+            String dayText = String.valueOf(dayOfMonth).length() == 1 ?  "0" + String.valueOf(dayOfMonth) : String.valueOf(dayOfMonth);
+            etGroundedDate.setText(new StringBuilder().append(dayText).append("/")
+                    .append(monthText).append("/").append(year));
         }
     };
 

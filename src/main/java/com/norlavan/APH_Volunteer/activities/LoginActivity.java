@@ -118,7 +118,7 @@ public class LoginActivity extends AppCompatActivity {
     public LocationManager locationManager;
     public LocationListener locationListener;
 
-    public String macAddress, imei, deviceId;
+    public String deviceIdSlot2, simSerialNumber, deviceId;
 
     @BindView(R.id.tvVersion)
     public TextView tvVersion;
@@ -336,8 +336,8 @@ public class LoginActivity extends AppCompatActivity {
         if (requestCode == 1001) {
             if (resultCode == Activity.RESULT_OK) {
                 try {
-                    imei = AppUtils.getSimSerialNumber(this);
-                    AppPreferences.getInstance().setSerialNumber(imei);
+                    simSerialNumber = AppUtils.getSimSerialNumber(this);
+                    AppPreferences.getInstance().setSerialNumber(simSerialNumber);
                     // From API 26 (O) on, getDeviceId2 is used; below that, the slot-1 id is used.
                     // Both are stored with setImei.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -353,10 +353,10 @@ public class LoginActivity extends AppCompatActivity {
                 }
 
                 try {
-                    macAddress = AppUtils.getDeviceIdSlot2(this);
-                    // The slot-2 id goes into setImei1 even though the field is named macAddress.
+                    deviceIdSlot2 = AppUtils.getDeviceIdSlot2(this);
+                    // The slot-2 id goes into setImei1.
                     // Exceptions here are ignored silently.
-                    AppPreferences.getInstance().setImei1(macAddress);
+                    AppPreferences.getInstance().setImei1(deviceIdSlot2);
                 } catch (Exception e) {
                 }
 
@@ -575,7 +575,7 @@ public class LoginActivity extends AppCompatActivity {
      */
     public final boolean checkPermissions() {
         int permissionLocation = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION);
-        int permissionLocation1 = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int permissionCoarseLocation = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
         int permissionCAMERA = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
         int permissionPhone = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE);
         int permissionREADSTORAGE = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -589,7 +589,7 @@ public class LoginActivity extends AppCompatActivity {
             listPermissionsNeeded.add(Manifest.permission.ACCESS_FINE_LOCATION);
         }
 
-        if (permissionLocation1 != PackageManager.PERMISSION_GRANTED) {
+        if (permissionCoarseLocation != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         }
 

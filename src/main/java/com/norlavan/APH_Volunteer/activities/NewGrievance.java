@@ -59,7 +59,7 @@ import retrofit2.Response;
 
 public class NewGrievance extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
-    public LocationTracker dataHelper;
+    public LocationTracker locationTracker;
     public Button uploadButton;
     public TextView remarks;
     public ImageView captureImage;
@@ -96,9 +96,9 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
         // Small images, by decoded size or by file size, go out unchanged without any scaling
         // work.
         if (bmp.getHeight() <= 300 && bmp.getWidth() <= 300) {
-            imageEncoded = Base64.encodeToString(byteArray, 0);
+            imageEncoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
         } else if (imagefile_len < 100) {
-            imageEncoded = Base64.encodeToString(byteArray, 0);
+            imageEncoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
         } else {
             // The scaled copy is only measured; the original bytes are what gets encoded
             bmp = Bitmap.createScaledBitmap(bmp, 300, 300, false);
@@ -109,9 +109,9 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
             long imagefile_len1 = out2.toByteArray().length / 1024;
             System.gc();
             if (imagefile_len1 > 5) {
-                imageEncoded = Base64.encodeToString(byteArray, 0);
+                imageEncoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
             } else {
-                imageEncoded = Base64.encodeToString(byteArray, 0);
+                imageEncoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
             }
 
         }
@@ -602,12 +602,12 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
                     finish();
                 }
             });
-            dataHelper = new LocationTracker(this);
+            locationTracker = new LocationTracker(this);
             // Connects the location tracker when a provider is available or no latitude has been
             // read yet (it reads 0.0).
-            if (dataHelper.isProviderAvailable() || String.valueOf(dataHelper.getLatitude()).equalsIgnoreCase("0.0")) {
+            if (locationTracker.isProviderAvailable() || String.valueOf(locationTracker.getLatitude()).equalsIgnoreCase("0.0")) {
 
-                dataHelper.connect();
+                locationTracker.connect();
             }
             beneficiarySpinner = (Spinner) findViewById(R.id.ben_sp);
             // The three spinners share this activity as their listener. onItemSelected tells them
