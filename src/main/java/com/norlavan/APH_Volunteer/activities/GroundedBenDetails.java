@@ -103,29 +103,29 @@ public class GroundedBenDetails extends AppCompatActivity {
 
 
 
-    public final String encodeBitmap(Bitmap bitmap, byte[] b)  {
+    public final String encodeBitmap(Bitmap bitmap, byte[] bitmapBytes)  {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPurgeable = true;
         options.inSampleSize = 2;
-        Bitmap scaledBitmap = BitmapFactory.decodeByteArray(b, 0, b.length, options);
-        long fileLengthInKb = b.length / 1024;
+        Bitmap scaledBitmap = BitmapFactory.decodeByteArray(bitmapBytes, 0, bitmapBytes.length, options);
+        long fileLengthInKb = bitmapBytes.length / 1024;
         System.gc();
         if (scaledBitmap.getHeight() <= 300 && scaledBitmap.getWidth() <= 300) {
-            return Base64.encodeToString(b, Base64.DEFAULT);
+            return Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
         } else if (fileLengthInKb < 100) {
-            return Base64.encodeToString(b, Base64.DEFAULT);
+            return Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
         } else {
             Bitmap bitmap2 = Bitmap.createScaledBitmap(scaledBitmap, 300, 300, false);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             bitmap2.compress(Bitmap.CompressFormat.PNG, 100, baos);
-            byte[] b2 = baos.toByteArray();
-            long fileLengthInKb2 = b2.length / 1024;
+            byte[] scaledBytes = baos.toByteArray();
+            long fileLengthInKb2 = scaledBytes.length / 1024;
             System.gc();
             // Both branches return the original bytes; the scaled copy is only measured
             if (fileLengthInKb2 <= 5) {
-                return Base64.encodeToString(b, Base64.DEFAULT);
+                return Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
             } else {
-                return Base64.encodeToString(b, Base64.DEFAULT);
+                return Base64.encodeToString(bitmapBytes, Base64.DEFAULT);
             }
         }
     }
@@ -416,11 +416,11 @@ public class GroundedBenDetails extends AppCompatActivity {
                 Bitmap photo = (Bitmap) data.getExtras().get("data");
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 photo.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-                byte[] b = bytes.toByteArray();
+                byte[] imageData = bytes.toByteArray();
                 imgCapture.setImageBitmap(null);
                 imgCapture.destroyDrawingCache();
                 imgCapture.setImageBitmap(photo);
-                groundingPhotoPath = encodeBitmap(photo, b);
+                groundingPhotoPath = encodeBitmap(photo, imageData);
 
             }
 
@@ -428,11 +428,11 @@ public class GroundedBenDetails extends AppCompatActivity {
                 Bitmap photo = (Bitmap) data.getExtras().get("data");
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 photo.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-                byte[] b = bytes.toByteArray();
+                byte[] imageData = bytes.toByteArray();
                 imgCaptureMarking.setImageBitmap(null);
                 imgCaptureMarking.destroyDrawingCache();
                 imgCaptureMarking.setImageBitmap(photo);
-                markingPhotoPath = encodeBitmap(photo, b);
+                markingPhotoPath = encodeBitmap(photo, imageData);
             }
 
             if (requestCode == 3 && resultCode == RESULT_OK) {
@@ -443,11 +443,11 @@ public class GroundedBenDetails extends AppCompatActivity {
                     bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), uri);
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-                    byte[] b = bytes.toByteArray();
+                    byte[] imageData = bytes.toByteArray();
                     imgCapture.setImageBitmap(null);
                     imgCapture.destroyDrawingCache();
                     imgCapture.setImageBitmap(bitmap);
-                    groundingPhotoPath = encodeBitmap(bitmap, b);
+                    groundingPhotoPath = encodeBitmap(bitmap, imageData);
                 }
             }
             if (requestCode == 4 && resultCode == RESULT_OK) {
@@ -462,11 +462,11 @@ public class GroundedBenDetails extends AppCompatActivity {
                     }
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
-                    byte[] b = bytes.toByteArray();
+                    byte[] imageData = bytes.toByteArray();
                     imgCaptureMarking.setImageBitmap(null);
                     imgCaptureMarking.destroyDrawingCache();
                     imgCaptureMarking.setImageBitmap(bitmap);
-                    markingPhotoPath = encodeBitmap(bitmap, b);
+                    markingPhotoPath = encodeBitmap(bitmap, imageData);
                 }
             }
         } catch (Exception ex) {
