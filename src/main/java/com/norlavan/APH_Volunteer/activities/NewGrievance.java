@@ -102,13 +102,13 @@ public class NewGrievance extends AppCompatActivity implements AdapterView.OnIte
         } else {
             // The scaled copy is only measured; the original bytes are what gets encoded
             bmp = Bitmap.createScaledBitmap(bmp, 300, 300, false);
-            ByteArrayOutputStream out2 = new ByteArrayOutputStream();
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, out2);
+            ByteArrayOutputStream scaledStream = new ByteArrayOutputStream();
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, scaledStream);
             // The measured size does not change the result, because both branches below encode the
             // same original bytes.
-            long imagefile_len1 = out2.toByteArray().length / 1024;
+            long scaledLength = scaledStream.toByteArray().length / 1024;
             System.gc();
-            if (imagefile_len1 > 5) {
+            if (scaledLength > 5) {
                 imageEncoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
             } else {
                 imageEncoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
