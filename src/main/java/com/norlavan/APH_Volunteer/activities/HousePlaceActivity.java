@@ -159,19 +159,19 @@ public class HousePlaceActivity extends AppCompatActivity implements HousingAdap
         // Both charts receive the same calls with the same numbers, so they are laid out alike and
         // differ only in their description text.
         constructionChart.setExtraOffsets(5f, 15f, 5f, 0f);
-        com.github.mikephil.charting.components.Description description = new com.github.mikephil.charting.components.Description();
-        description.setTextSize(16f);
-        description.setPosition(65f, 50f);
-        description.setTextAlign(Paint.Align.LEFT);
-        description.setText("Construction Status");
-        constructionChart.setDescription(description);
+        com.github.mikephil.charting.components.Description constructionDescription = new com.github.mikephil.charting.components.Description();
+        constructionDescription.setTextSize(16f);
+        constructionDescription.setPosition(65f, 50f);
+        constructionDescription.setTextAlign(Paint.Align.LEFT);
+        constructionDescription.setText("Construction Status");
+        constructionChart.setDescription(constructionDescription);
         materialChart.setExtraOffsets(5f, 15f, 5f, 0f);
-        com.github.mikephil.charting.components.Description description1 = new com.github.mikephil.charting.components.Description();
-        description1.setTextSize(16f);
-        description1.setPosition(65f, 50f);
-        description1.setTextAlign(Paint.Align.LEFT);
-        description1.setText("Material Status");
-        materialChart.setDescription(description1);
+        com.github.mikephil.charting.components.Description materialDescription = new com.github.mikephil.charting.components.Description();
+        materialDescription.setTextSize(16f);
+        materialDescription.setPosition(65f, 50f);
+        materialDescription.setTextAlign(Paint.Align.LEFT);
+        materialDescription.setText("Material Status");
+        materialChart.setDescription(materialDescription);
 
         // The values 50 + 28 + 22 sum to 100. Their second arguments, 0 to 2, follow the indexes
         // of statusLabels and colors. No method here replaces these entries with fetched data.
