@@ -115,7 +115,7 @@ public class ViewStageWisePaymentInfo extends AppCompatActivity {
                 }
                 if (getIntent().hasExtra("APHFLAG"))
                 {
-                    getIntent().getStringExtra("APHFLAG");
+                    String aphflag = getIntent().getStringExtra("APHFLAG");
 
                 }
                 if (getIntent().hasExtra("APSHCL_STAGE"))
